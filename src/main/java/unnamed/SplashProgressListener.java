@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.brivatec.gremorelib.outmanager.StepProcessor;
+import com.brivatec.jiakaotikushuati.ui.splash.LoadingCheckCallback;
+import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
+
+public final class SplashProgressListener implements ValueAnimator.AnimatorUpdateListener{
+   public final SplashActivity splash;
+
+    public SplashProgressListener(SplashActivity splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+       // The animator must produce Integer values, such as from ofInt, or this cast throws.
+       Integer animatedValue = (Integer) animator.getAnimatedValue();
+       int value = animatedValue;
+       ((ProgressBar) ((SplashActivity) splash).binding.progressBar).setProgress(value);
+       ((SplashActivity) splash).binding.progressText.setText(splash.getString(2131886558, new Object[]{animatedValue}));
+       // Runs on every animation frame, so the loading check is called repeatedly, with a new
+       // callback each time.
+       StepProcessor.stepLoadingCheck(splash, (FrameLayout) ((SplashActivity) splash).binding.container, new LoadingCheckCallback(this));
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+public final class TtsHelper implements TextToSpeech.OnInitListener {
+    public TextToSpeech tts;
+    public boolean ready;
+    public String pendingText;
+
+    public TtsHelper(Context context) {
+        // If construction fails, tts stays null, and onInit checks for that before use.
+        try {
+            this.tts = new TextToSpeech(context.getApplicationContext(), this);
+        }
+        catch (Exception exception) {
+            this.tts = null;
+        }
+    }
+
+    @Override
+    public final void onInit(int n) {
+        // Status 0 is TextToSpeech.SUCCESS; any other status leaves ready false.
+        if (n == 0) {
+            TextToSpeech textToSpeech = this.tts;
+            if (textToSpeech != null) {
+                n = textToSpeech.setLanguage(Locale.CHINA);
+                // setLanguage returns -1 or -2 when Chinese cannot be used, and ready then stays
+                // false.
+                boolean bl = n != -1 && n != -2;
+                this.ready = bl;
+                if (bl && this.pendingText != null) {
+                    textToSpeech = this.tts;
+                    if (textToSpeech != null) {
+                        // Text requested before init finished is spoken once here with queue mode
+                        // 0, which replaces anything queued, and is then cleared.
+                        textToSpeech.stop();
+                        this.tts.speak(this.pendingText, 0, null, "jiakao_tts");
+                    }
+                    this.pendingText = null;
+                }
+            }
+        }
+    }
+}
