@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AnswerSheetAdapter adapter = (AnswerSheetAdapter) this.target;
                     // The sheet is dismissed even when no jump follows.
                     adapter.sheet.dismissAllowingStateLoss();
-                    QuestionJumpListener listener = adapter.sheet.jumpListener;
+                    AnswerSheetCallback listener = adapter.sheet.callback;
                     if (listener != null) {
                         int index = this.position;
                         // The page changes only when 0 <= index < questions.size(), and it moves

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivatec.gremorelib.outmanager.StepProcessor;
-import com.brivatec.jiakaotikushuati.ui.main.MainActivity;
+import com.brivatec.jiakaotikushuati.MainActivity;
 
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
    public final MainActivity activity;
