@@ -13,6 +13,9 @@ public final class StubServers {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         // Each stand-in adds its own paths here.
+        UploadStub.register(server);
+        ExamStub.register(server);
+        ReportServer.register(server);
         server.start();
         System.setProperty("jiakao.server", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;

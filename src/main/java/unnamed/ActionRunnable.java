@@ -64,7 +64,7 @@ public final class ActionRunnable implements Runnable {
                 AppDatabase db = (AppDatabase) ((DbCountHolder) target).database;
                 // The count query runs on whatever thread runs this task. Only the result is
                 // handed on through TaskRunner.
-                final int count = db.recordDao().count();
+                final int count = db.examRecordDao().count();
                 TaskRunner.post(new CountUpdateTask(this, count, 0));
                 return;
             }
@@ -72,7 +72,7 @@ public final class ActionRunnable implements Runnable {
                 ((ResultCallback) ((CallbackHolder) target).callback).onResult((List) payload);
                 return;
             case 4:
-                ((AppDatabase) ((ComplaintDaoImpl) target).database).complaintDao().clear();
+                ((AppDatabase) ((ComplaintDaoImpl) target).database).favoriteDao().clear();
                 Runnable callback = (Runnable) payload;
                 if (callback != null) {
                     TaskRunner.post(callback);
@@ -98,7 +98,7 @@ public final class ActionRunnable implements Runnable {
                 CallbackRouter2 router = (CallbackRouter2) target;
                 Iterator it = basicInfo.iterator();
                 while (it.hasNext()) {
-                    left.add(CallbackRouter2.copyItem(router, (InfoItem) it.next()));
+                    left.add(CallbackRouter2.copyWithCollectCount(router, (InfoItem) it.next()));
                 }
 
                 List<InfoItem> appInfo = new ArrayList<>();
@@ -109,7 +109,7 @@ public final class ActionRunnable implements Runnable {
                 Iterator appIter = appInfo.iterator();
                 while (appIter.hasNext()) {
                     InfoItem item = (InfoItem) appIter.next();
-                    right.add(CallbackRouter2.copyItem(router, item));
+                    right.add(CallbackRouter2.copyWithCollectCount(router, item));
                 }
 
                 TaskRunner.post(new InfoUpdateTask(1, this, left, right));
@@ -126,9 +126,9 @@ public final class ActionRunnable implements Runnable {
                 } catch (Exception ignored) {}
 
                 CallbackRouter2 callbackRouter = (CallbackRouter2) target;
-                // A null router skips only the toast. Its host must be an AdComplaintActivity.
+                // A null router skips only the toast. Its target must be an AdComplaintActivity.
                 if (callbackRouter != null) {
-                    AdComplaintActivity complaintActivity = (AdComplaintActivity) callbackRouter.host;
+                    AdComplaintActivity complaintActivity = (AdComplaintActivity) callbackRouter.target;
                     String toastText = complaintActivity.getString(2131886480);
                     int initMarker = AdComplaintActivity.initMarker;
                     ToastUtil.show(complaintActivity, toastText);
@@ -145,7 +145,7 @@ public final class ActionRunnable implements Runnable {
                 entity.questionId = (String) payload;
                 entity.conquered = true;
                 entity.updatedAt = System.currentTimeMillis();
-                ((AppDatabase) ((QuestionCardListener) target).database).wrongItemDao().upsert(entity);
+                ((AppDatabase) ((QuestionCardListener) target).database).wrongDao().upsert(entity);
                 return;
             case 9:
                 ((RecordResultCallback) ((CallbackHolder) target).callback).onResult((List) payload);

@@ -192,7 +192,7 @@ public final class ActionTask implements Runnable {
                     Uri parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo");
                     if (parse != null) {
                         try {
-                            ((Context) callbackRouter.context).getContentResolver().bulkInsert(parse, contentValuesArr);
+                            ((Context) callbackRouter.target).getContentResolver().bulkInsert(parse, contentValuesArr);
                         } catch (Exception unused) {
                             Log.e("VMS_SDK_DB", "return insert is error");
                         }

@@ -42,7 +42,7 @@ public final class ActionTask2 implements Runnable {
                 ((WrongSetActivity) actionTask2.target).refreshList();
                 return;
             case 1:
-                RecordResultCallback callback = RecordResultCallback.getInstance((WrongSetActivity) this.target);
+                ComplaintDaoImpl callback = ComplaintDaoImpl.getInstance((WrongSetActivity) this.target);
                 // Wraps this task as the follow-up, so action 0 reaches the activity through it.
                 ActionTask2 actionTask22 = new ActionTask2(this, 0);
                 callback.getClass();

@@ -195,7 +195,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
     }
 
     @Override
-    public void onFailure(OAuthResult oAuthResult) {
+    public void onFailure(CallbackResult oAuthResult) {
         OAuthResponse oAuthResponse = (OAuthResponse)oAuthResult;
         Intent intent = ToastUtil.resultIntent(oAuthResponse.errorCode, oAuthResponse.errorDescription());
         WebViewActivity webViewActivity = (WebViewActivity)this.target;
@@ -204,7 +204,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
     }
 
     @Override
-    public void onSuccess(OAuthResult oAuthResult) {
+    public void onSuccess(CallbackResult oAuthResult) {
         OAuthResponse oAuthResponse = (OAuthResponse)oAuthResult;
         Intent intent = new Intent();
         intent.putExtra("extra_oauth_result_json", oAuthResponse.json.toString());
@@ -267,9 +267,9 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
             while (iterator.hasNext()) {
                 NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData)iterator.next();
                 GdtNativeAdBridge gdtNativeAdBridge = new GdtNativeAdBridge();
-                gdtNativeAdBridge.released = false;
-                gdtNativeAdBridge.listener = new MediaListener(gdtNativeAdBridge, 8);
-                gdtNativeAdBridge.adData = nativeUnifiedADData;
+                gdtNativeAdBridge.destroyed = false;
+                gdtNativeAdBridge.mediaListener = new MediaListener(gdtNativeAdBridge, 8);
+                gdtNativeAdBridge.nativeAd = nativeUnifiedADData;
                 arrayList.add(gdtNativeAdBridge);
             }
             sparseArray.put(50015, arrayList);
@@ -439,7 +439,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 String string = context.getString(2131886260);
                 int mode = FavoritesActivity.mode;
                 ToastUtil.show(context, string);
-                ((FavoritesHolder)articleArgs.holder).activity.reload();
+                ((FavoritesHolder)articleArgs.holder).activity.refresh();
                 return;
             }
         }

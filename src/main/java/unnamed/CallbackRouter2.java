@@ -130,6 +130,33 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
         return ((SharedPreferences) this.target).getString("stage", "科目一");
     }
 
+    // The subject the settings are read as is the stored stage.
+    public String getSubject() {
+        return getStage();
+    }
+
+    public String getGrade() {
+        return ((SharedPreferences) this.target).getString("grade", "C1/C2/C3");
+    }
+
+    // The sheet's current category is the car type, and its current subject the stage.
+    public String getCurrentCategory() {
+        return getCarType();
+    }
+
+    public String getCurrentSubject() {
+        return getStage();
+    }
+
+    // The grade is the picked category's licence classes from CarTypes.
+    public void setCurrentCategory(String category) {
+        ((SharedPreferences) this.target).edit().putString("carType", category).putString("grade", CarTypes.CATEGORIES.get(category)[1]).apply();
+    }
+
+    public void setCurrentSubject(String subject) {
+        ((SharedPreferences) this.target).edit().putString("stage", subject).apply();
+    }
+
     public void takeComplaintPhoto() {
         AdComplaintActivity adComplaintActivity = (AdComplaintActivity) this.target;
         File file = new File(adComplaintActivity.getCacheDir(), "complaint");
@@ -533,8 +560,8 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
                 // list.
                 List list = (List) obj;
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.target;
-                favoritesActivity.items.clear();
-                favoritesActivity.items.addAll(list);
+                favoritesActivity.favorites.clear();
+                favoritesActivity.favorites.addAll(list);
                 favoritesActivity.adapter.notifyDataSetChanged();
                 ((MaterialButton) favoritesActivity.binding.countButton).setVisibility(list.isEmpty() ? 8 : 0);
                 ((MaterialButton) favoritesActivity.binding.countButton).setText(favoritesActivity.getString(R.string.favorite_count, new Object[]{Integer.valueOf(list.size())}));

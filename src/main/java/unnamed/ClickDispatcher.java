@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Mode 2 ignores taps. Mode 0 grades answers; any other mode only records
                         // the selection.
                         if (mode != 2) {
-                            ArrayList selected = card.selectedOptions;
+                            ArrayList selected = card.picked;
                             int option = this.position;
                             if (mode == 0) {
                                 // In mode 0, once the card is answered, further taps change
@@ -90,15 +90,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         } else {
                                             selected.add(Integer.valueOf(option));
                                         }
-                                        card.renderOptions();
+                                        card.updateOptionStates();
                                     } else {
                                         selected.clear();
                                         selected.add(Integer.valueOf(option));
                                         card.answered = true;
-                                        card.renderOptions();
-                                        card.showResult();
-                                        card.showAnalysis();
-                                        OnAnswerListener answerListener = card.answerListener;
+                                        card.updateOptionStates();
+                                        card.updateResult();
+                                        card.animateTips();
+                                        OnAnswerListener answerListener = card.listener;
                                         if (answerListener != null) {
                                             answerListener.onAnswer(card.question.isCorrect(selected));
                                         }
@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     selected.clear();
                                     selected.add(Integer.valueOf(option));
                                 }
-                                card.renderOptions();
+                                card.updateOptionStates();
                             }
                         }
                     }

@@ -29,7 +29,7 @@ public final class DbTask implements Runnable {
         this.filter = lastIndex;
     }
 
-    public DbTask(RecordResultCallback recordResultCallback, int filter, MediaListener mediaListener) {
+    public DbTask(ComplaintDaoImpl recordResultCallback, int filter, MediaListener mediaListener) {
         this.mode = 1;
         this.target = recordResultCallback;
         this.filter = filter;
@@ -46,7 +46,7 @@ public final class DbTask implements Runnable {
                 ((AppDatabase) ((CallbackRouter) this.target).target).resumeDao().upsert(progressEntity);
                 return;
             default:
-                RecordResultCallback recordResultCallback = (RecordResultCallback) this.target;
+                ComplaintDaoImpl recordResultCallback = (ComplaintDaoImpl) this.target;
                 List<WrongItemEntity> entities;
                 int i = this.filter;
                 if (i == 0) {
@@ -61,7 +61,7 @@ public final class DbTask implements Runnable {
                 // are skipped, so the list may be shorter than the rows.
                 if (entities != null) {
                     for (WrongItemEntity wrongItemEntity : entities) {
-                        Question question = ((QuestionRepository) recordResultCallback.repository).findById(wrongItemEntity.questionId);
+                        Question question = ((QuestionRepository) recordResultCallback.dao).findById(wrongItemEntity.questionId);
                         if (question != null) {
                             WrongItem wrongItem = new WrongItem();
                             wrongItem.questionId = wrongItemEntity.questionId;

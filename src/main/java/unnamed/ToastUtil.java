@@ -22,15 +22,19 @@ public final class ToastUtil {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
-    // Shows the cached ad once; it becomes the previous ad, destroyed when the next one is cached.
+    // Shows the cached ad once. It becomes the previous ad (unless one is still kept for a later
+    // destroy), destroyed when the next one is cached.
     public static void showCachedAd(Activity activity, IShowListener listener) {
         TTFullScreenVideoAd ad = cachedAd;
         if (ad == null || activity == null) {
             return;
         }
         cachedAd = null;
-        previousAd = ad;
+        if (previousAd == null) {
+            previousAd = ad;
+        }
         lastShowTime = System.currentTimeMillis();
+        AdManager2.fullScreenAd = ad;
         ad.setFullScreenVideoAdInteractionListener(new CallbackRouter2(listener, 0));
         ad.showFullScreenVideoAd(activity);
     }

@@ -137,7 +137,8 @@ public abstract class UiHelper {
    }
 
    public static String appendLabel(RecyclerView view, StringBuilder builder) {
-    builder.append(view.exceptionLabel());
+    // RecyclerView keeps exceptionLabel() to its package, so the same label is built from its getters.
+    builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
     return builder.toString();
    }
 

@@ -39,6 +39,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import unnamed.AdLogger;
+import unnamed.ServerSetting;
 
 /**
  * 对外提供的公共API实现
@@ -146,7 +147,7 @@ public class OutApiProcessor {
         String token = UUID.randomUUID().toString().replaceAll("-", "").substring(0, 10)
                 + (System.currentTimeMillis() / 1000);
 
-        String url = "https://upload.example/app/api/uploadFeedbackImage?token=" + token;
+        String url = ServerSetting.url("https://upload.example/app/api/uploadFeedbackImage?token=" + token);
 
         Request request = new Request.Builder()
                 .url(url)

@@ -10,6 +10,7 @@ import com.brivatec.jiakaotikushuati.data.local.dao.ComplaintDao;
 import com.brivatec.jiakaotikushuati.data.local.dao.ExamRecordDao;
 import com.brivatec.jiakaotikushuati.data.local.dao.FavoriteDao;
 import com.brivatec.jiakaotikushuati.data.local.dao.InfoCollectDao;
+import com.brivatec.jiakaotikushuati.data.local.dao.PermissionDao;
 import com.brivatec.jiakaotikushuati.data.local.dao.QuestionDao;
 import com.brivatec.jiakaotikushuati.data.local.dao.ResumeDao;
 import com.brivatec.jiakaotikushuati.data.local.dao.StatDao;
@@ -47,6 +48,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ResumeDao resumeDao();
 
     public abstract InfoCollectDao infoCollectDao();
+
+    public abstract PermissionDao permissionDao();
 
     public abstract ComplaintDao complaintDao();
 

@@ -3,6 +3,7 @@ package com.brivatec.jiakaotikushuati.data.local;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -31,6 +32,7 @@ import unnamed.ComplaintDaoImpl;
 import unnamed.ComplaintInsertDao;
 import unnamed.FavoriteDaoImpl;
 import unnamed.QuestionCardListener;
+import unnamed.PermissionDaoImpl;
 import unnamed.QuizDatabaseDao;
 import unnamed.RoomSchemaDelegate;
 
@@ -55,6 +57,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile QuizDatabaseDao _statDaoImpl;
 
   public volatile QuizDatabaseDao _infoCollectDaoImpl;
+
+  public volatile PermissionDaoImpl _permissionDaoImpl;
 
   @Override
   @NonNull
@@ -142,6 +146,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new ArrayList<Migration>();
   }
 
+  // RoomSchemaDelegate reaches the database's protected state through these.
+  public static List<RoomDatabase.Callback> getCallbacks(AppDatabase_Impl database) {
+    return (List<RoomDatabase.Callback>) database.mCallbacks;
+  }
+
+  public static List<RoomDatabase.Callback> getCallbackList(AppDatabase_Impl database) {
+    return (List<RoomDatabase.Callback>) database.mCallbacks;
+  }
+
+  public static List<RoomDatabase.Callback> getCallbackSnapshot(AppDatabase_Impl database) {
+    return (List<RoomDatabase.Callback>) database.mCallbacks;
+  }
+
+  public static void setDatabase(AppDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
   @Override
   public FavoriteDao favoriteDao() {
     // This is the same check-lock-check pattern as getDatabase. The field is volatile, so a
@@ -168,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // Both fields are set on the local object before it is published, so no other thread can
           // see a partly wired DAO.
           final ComplaintDaoImpl _tmp = new ComplaintDaoImpl();
-          _tmp.__db = this;
+          _tmp.database = this;
           _tmp.dao = new ComplaintInsertDao(this, 0);
           _complaintDaoImpl = _tmp;
         }
@@ -259,6 +285,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _infoCollectDaoImpl = new QuizDatabaseDao(this, 1);
         }
         return _infoCollectDaoImpl;
+      }
+    }
+  }
+
+  @Override
+  public PermissionDao permissionDao() {
+    if (_permissionDaoImpl != null) {
+      return _permissionDaoImpl;
+    } else {
+      synchronized(this) {
+        if(_permissionDaoImpl == null) {
+          _permissionDaoImpl = new PermissionDaoImpl(this);
+        }
+        return _permissionDaoImpl;
       }
     }
   }

@@ -8,6 +8,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import unnamed.ServerSetting;
+
 /**
  * Retrofit 单例
  */
@@ -38,7 +40,7 @@ public class RetrofitClient {
                             .build();
 
                     SERVICE = new Retrofit.Builder()
-                            .baseUrl("https://exam-backend.example/")
+                            .baseUrl(ServerSetting.url("https://exam-backend.example/"))
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()

@@ -36,6 +36,8 @@ import unnamed.TtsHelper;
  */
 public class PracticeActivity extends BaseActivity implements PracticeHost {
 
+    public static int DEFAULT_VALUE;
+
     public ActivityPracticeBinding binding;
     public TtsHelper tts;
 
@@ -161,13 +163,13 @@ public class PracticeActivity extends BaseActivity implements PracticeHost {
         // stop and shutdown exceptions are swallowed so that super.onDestroy always runs. The
         // engine is nulled and ready cleared so the helper is not used afterwards.
         if (tts != null) {
-            TextToSpeech textToSpeech = tts.textToSpeech;
+            TextToSpeech textToSpeech = tts.tts;
             if (textToSpeech != null) {
                 try {
                     textToSpeech.stop();
-                    tts.textToSpeech.shutdown();
+                    tts.tts.shutdown();
                 } catch (Exception ignored) {}
-                tts.textToSpeech = null;
+                tts.tts = null;
             }
             tts.ready = false;
         }

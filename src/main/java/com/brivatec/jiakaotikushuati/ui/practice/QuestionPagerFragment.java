@@ -32,7 +32,7 @@ public class QuestionPagerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ComplaintDaoImpl.inflate(inflater, container);
-        return (NestedScrollView) binding.root;
+        return (NestedScrollView) binding.getRoot();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class QuestionPagerFragment extends Fragment {
         card.setListener(new QuestionCardListener(this, host));
 
         // 2. 加到容器
-        ((FrameLayout) binding.container).removeAllViews();
-        ((FrameLayout) binding.container).addView(card,
+        ((FrameLayout) binding.dao).removeAllViews();
+        ((FrameLayout) binding.dao).addView(card,
                 new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));

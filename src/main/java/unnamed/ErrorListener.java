@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to errors; CombinedCallback joins it with ResultListener.
+ */
+public interface ErrorListener {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+/** A GDT interstitial with its bidding cpm. */
+public final class InterstitialAdHolder2 {
+    public UnifiedInterstitialAD ad;
+    public double cpm;
+
+    public double getCpm() {
+        return cpm;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a list as mutable.
+ */
+public interface ListMarker {
+}

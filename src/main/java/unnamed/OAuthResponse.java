@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * An OAuth answer: the code of a failure and the answer's JSON body.
+ */
+public final class OAuthResponse extends CallbackResult {
+    public int errorCode;
+    public JSONObject json;
+
+    /** The "error_description" field of the body, or null when there is none. */
+    public String errorDescription() {
+        return json == null ? null : json.optString("error_description", null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Body of an HTTP request sent through HttpSender.
+ */
+public class PostData {
+}

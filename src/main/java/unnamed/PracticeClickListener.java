@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brivatec.jiakaotikushuati.ui.practice.PracticeActivity;
+import com.brivatec.jiakaotikushuati.ui.practice.QuestionPagerFragment;
+import com.brivatec.jiakaotikushuati.widget.QuestionCardView;
+
+/**
+ * PracticeActivity's clicks: kind 0 is the back arrow; kind 1 the action button, which submits an
+ * unsubmitted (multi-choice) question, moves on from a submitted one and finishes after the last.
+ */
+public final class PracticeClickListener implements View.OnClickListener {
+    public final PracticeActivity host;
+    public final int kind;
+
+    public PracticeClickListener(PracticeActivity host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (kind == 0) {
+            host.finish();
+            return;
+        }
+        int index = host.currentIndex;
+        if (!host.markedFlags.get(index)) {
+            QuestionPagerFragment fragment = host.findPagerFragment();
+            if (fragment == null || fragment.card == null) return;
+            // Grades the picked options as a single-choice tap does in ClickDispatcher case 2.
+            QuestionCardView card = fragment.card;
+            card.answered = true;
+            card.updateOptionStates();
+            card.updateResult();
+            card.animateTips();
+            card.listener.onAnswer(card.question.isCorrect(card.picked));
+            return;
+        }
+        if (index == host.questions.size() - 1) {
+            host.finish();
+            return;
+        }
+        ((ViewPager2) host.binding.viewPager).setCurrentItem(index + 1);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A property description; PropertyInfo adds its flags.
+ */
+public interface PropertyBase {
+}

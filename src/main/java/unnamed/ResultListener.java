@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to results; CombinedCallback joins it with ErrorListener.
+ */
+public interface ResultListener {
+}

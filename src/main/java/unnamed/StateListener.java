@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to state changes; CompositeListener joins it with UpdateListener.
+ */
+public interface StateListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to updates; CompositeListener joins it with StateListener.
+ */
+public interface UpdateListener {
+}

@@ -1,0 +1,273 @@
+package com.brivatec.jiakaotikushuati;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
+import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
+import com.brivatec.jiakaotikushuati.data.model.Question;
+import com.brivatec.jiakaotikushuati.dialog.AnswerSheet;
+import com.brivatec.jiakaotikushuati.ui.exam.ExamActivity;
+import com.brivatec.jiakaotikushuati.ui.exam.ExamPagerFragment;
+import com.brivatec.jiakaotikushuati.ui.exam.ExamResultActivity;
+import com.brivatec.jiakaotikushuati.ui.exam.ScoresActivity;
+import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
+import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
+import com.brivatec.jiakaotikushuati.widget.QuestionCardView;
+import com.brivatec.jiakaotikushuati.widget.ReviewQuestionView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import unnamed.CallbackRouter;
+import unnamed.DbCountHolder;
+import unnamed.QuestionRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamJobTest {
+
+    @After
+    public void dropSingletons() {
+        if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
+        AppDatabase.INSTANCE = null;
+        QuestionRepository.instance = null;
+        CallbackRouter.instance = null;
+        DbCountHolder.instance = null;
+    }
+
+    // ---- the jobs, from the launcher activity ----
+
+    @Test
+    public void examAnsweredPartlyRightShowsScoreAndVerdict() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        HomeFragment home = home(null);
+        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        assertEquals(12, exam.questions.size());
+        assertEquals("剩余 45:00", exam.binding.toolbar.subtitle.getText().toString());
+        // Read aloud: the stem, then each option after its letter.
+        Question first = exam.questions.get(0);
+        page(exam, 0).getView().findViewById(R.id.exam_speak_button).performClick();
+        idle();
+        TextToSpeech engine = exam.tts.tts;
+        assertTrue(shadowOf(engine).getLastSpokenText().startsWith(first.stem + "。A，" + first.options.get(0) + "。B，"));
+        // The first question is answered wrong, the other eleven right: 11 of 12 is 92.
+        answer(exam, 0, false);
+        // The sheet shows which questions have an answer and jumps to the one tapped.
+        exam.binding.sheetButton.performClick();
+        idle();
+        AnswerSheet sheet = (AnswerSheet) exam.getSupportFragmentManager().findFragmentByTag("answer_sheet");
+        assertEquals(Arrays.asList(true, false), sheet.items.subList(0, 2));
+        RecyclerView cells = sheet.getView().findViewById(R.id.answer_sheet_list);
+        cells.measure(0, 0);
+        cells.layout(0, 0, 1080, 1920);
+        cells.findViewHolderForAdapterPosition(5).itemView.performClick();
+        idle();
+        assertEquals(5, exam.binding.viewPager.getCurrentItem());
+        for (int i = 1; i < 12; i++) answer(exam, i, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(exam.binding.toolbar.subtitle.getText().toString().startsWith("剩余 44:5"));
+        ExamResultActivity result = submit(exam);
+        assertEquals("92", result.binding.scoreText.getText().toString());
+        assertEquals("考试通过", result.binding.verdictText.getText().toString());
+        assertTrue(result.record.id > 0);
+    }
+
+    @Test
+    public void reviewMarksEachAnswer() {
+        HomeFragment home = home(null);
+        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        answer(exam, 0, false);
+        answer(exam, 1, true);
+        ExamResultActivity result = submit(exam);
+        assertEquals("8", result.binding.scoreText.getText().toString());
+        assertEquals("未通过", result.binding.verdictText.getText().toString());
+        result.findViewById(R.id.result_review_button).performClick();
+        assertEquals(View.GONE, result.binding.summaryLayout.getVisibility());
+        assertEquals(View.VISIBLE, result.binding.recyclerView.getVisibility());
+        assertEquals("答题回顾", result.binding.toolbar.title.getText().toString());
+        RecyclerView list = result.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 100000);
+        // A wrong pick is marked wrong beside the right option; a right pick is marked right.
+        ReviewQuestionView wrong = (ReviewQuestionView) list.findViewHolderForAdapterPosition(0).itemView;
+        int right = wrong.question.answer.get(0);
+        int picked = wrong.picked.get(0);
+        assertTrue(picked != right);
+        assertEquals(View.VISIBLE, wrong.optionIcons.get(picked).getVisibility());
+        assertEquals(result.getColor(R.color.app_error), wrong.optionTexts.get(picked).getCurrentTextColor());
+        assertEquals(result.getColor(R.color.app_accent), wrong.optionTexts.get(right).getCurrentTextColor());
+        ReviewQuestionView good = (ReviewQuestionView) list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(good.question.answer, good.picked);
+        assertEquals(View.VISIBLE, good.optionIcons.get(good.picked.get(0)).getVisibility());
+        // An unanswered question shows only the right option.
+        ReviewQuestionView blank = (ReviewQuestionView) list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(blank.picked.isEmpty());
+    }
+
+    @Test
+    public void scoreHistoryListsTheExamWithChart() {
+        HomeFragment home = home(null);
+        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        for (int i = 0; i < 12; i++) answer(exam, i, true);
+        ScoresActivity scores = scores(submit(exam));
+        assertEquals(View.VISIBLE, scores.binding.contentView.getVisibility());
+        assertEquals(View.GONE, scores.binding.emptyView.getVisibility());
+        assertEquals("1", scores.binding.totalText.getText().toString());
+        assertEquals("100", scores.binding.bestText.getText().toString());
+        assertEquals("1", scores.binding.passText.getText().toString());
+        assertEquals("平均分 100", scores.binding.averageText.getText().toString());
+        assertEquals(Arrays.asList(100), scores.binding.chartView.scores);
+        assertEquals(1, scores.adapter.getItemCount());
+    }
+
+    @Test
+    public void secondExamAddsARowAndPoint() {
+        HomeFragment home = home(null);
+        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        for (int i = 0; i < 12; i++) answer(exam, i, true);
+        ExamResultActivity result = submit(exam);
+        // Retry starts a new exam and closes this result.
+        result.findViewById(R.id.result_retry_button).performClick();
+        assertTrue(result.isFinishing());
+        Intent again = shadowOf(result).getNextStartedActivity();
+        ExamActivity second = Robolectric.buildActivity(ExamActivity.class, again).setup().get();
+        waitFor(() -> second.binding.viewPager.getAdapter() != null);
+        answer(second, 0, true);
+        ScoresActivity scores = scores(submit(second));
+        assertEquals("2", scores.binding.totalText.getText().toString());
+        assertEquals("1", scores.binding.passText.getText().toString());
+        assertEquals("平均分 54", scores.binding.averageText.getText().toString());
+        // Newest first in the list, oldest first on the chart.
+        assertEquals(8, ((ExamRecord) scores.records.get(0)).score);
+        assertEquals(Arrays.asList(100, 8), scores.binding.chartView.scores);
+        assertEquals(2, scores.adapter.getItemCount());
+    }
+
+    @Test
+    public void noExamsShowsEmptyHistory() {
+        HomeFragment home = home(null);
+        ScoresActivity scores = open(home, home.binding.scoresButton, ScoresActivity.class);
+        waitFor(() -> scores.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, scores.binding.contentView.getVisibility());
+        assertEquals(0, scores.adapter.getItemCount());
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void subjectFourExamHasItsOwnClockAndTimeoutHandsItIn() {
+        HomeFragment home = home("科目四");
+        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        assertEquals(9, exam.questions.size());
+        assertEquals("剩余 30:00", exam.binding.toolbar.subtitle.getText().toString());
+        exam.remainSeconds = 1;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> shadowOf(exam).getNextStartedActivity() != null || exam.isFinishing());
+        assertTrue(exam.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    private HomeFragment home(String stage) {
+        if (stage != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("jiakao_pref", 0).edit().putString("stage", stage).commit();
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("splash opened nothing", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> home.repository.loaded);
+        idle();
+        return home;
+    }
+
+    private <T extends Activity> T open(HomeFragment from, View entry, Class<T> type) {
+        entry.performClick();
+        idle();
+        Intent intent = shadowOf(from.requireActivity()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (activity instanceof ExamActivity) waitFor(() -> ((ExamActivity) activity).binding.viewPager.getAdapter() != null);
+        idle();
+        return activity;
+    }
+
+    private ExamPagerFragment page(ExamActivity exam, int position) {
+        exam.binding.viewPager.setCurrentItem(position, false);
+        idle();
+        waitFor(() -> exam.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return (ExamPagerFragment) exam.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** Taps the right options of a question, or the first wrong one. */
+    private void answer(ExamActivity exam, int position, boolean right) {
+        QuestionCardView card = page(exam, position).card;
+        if (right) {
+            for (int option : card.question.answer) card.optionLayouts.get(option).performClick();
+        } else {
+            card.optionLayouts.get(card.question.answer.contains(0) ? 1 : 0).performClick();
+        }
+        idle();
+    }
+
+    private ExamResultActivity submit(ExamActivity exam) {
+        exam.binding.submitButton.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(exam).getNextStartedActivity()) != null);
+        assertTrue(exam.isFinishing());
+        return Robolectric.buildActivity(ExamResultActivity.class, next[0]).setup().get();
+    }
+
+    private ScoresActivity scores(ExamResultActivity result) {
+        result.findViewById(R.id.result_scores_button).performClick();
+        Intent intent = shadowOf(result).getNextStartedActivity();
+        assertEquals(ScoresActivity.class.getName(), intent.getComponent().getClassName());
+        ScoresActivity scores = Robolectric.buildActivity(ScoresActivity.class, intent).setup().get();
+        waitFor(() -> !scores.records.isEmpty());
+        return scores;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,322 @@
+package com.brivatec.jiakaotikushuati;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
+import com.brivatec.jiakaotikushuati.data.local.entity.ComplaintEntity;
+import com.brivatec.jiakaotikushuati.data.local.entity.PermissionEntity;
+import com.brivatec.jiakaotikushuati.dialog.PermissionRationaleDialog;
+import com.brivatec.jiakaotikushuati.ui.main.MineFragment;
+import com.brivatec.jiakaotikushuati.ui.mine.AdComplaintActivity;
+import com.brivatec.jiakaotikushuati.ui.mine.ProductFeedbackActivity;
+import com.brivatec.jiakaotikushuati.ui.mine.WebActivity;
+import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
+import com.brivatec.jiakaotikushuati.ui.study.ArticleActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpServer;
+
+import server.ReportServer;
+import server.StubServers;
+import unnamed.AppExecutors;
+import unnamed.CallbackRouter2;
+import unnamed.ToolbarBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineJobTest {
+    static HttpServer stubs;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        stubs = StubServers.start(0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        stubs.stop(0);
+    }
+
+    /** From the launcher activity into the main screen, on the mine page. */
+    static MainActivity openMine() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static MineFragment mine(MainActivity main) {
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
+    /** Clicks a view and returns the activity it started. */
+    static Intent click(Activity from, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Room refuses the main thread, which is the test thread here. */
+    static <T> T inBackground(Callable<T> query) throws Exception {
+        return AppExecutors.background.submit(query).get();
+    }
+
+    @Test
+    public void eachMineEntryOpens() {
+        MainActivity main = openMine();
+        MineFragment mine = mine(main);
+
+        Intent web = click(main, mine.binding.agreement);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        assertEquals(main.getString(R.string.mine_user_agreement), ((ToolbarBinding) page.binding.toolbar).title.getText().toString());
+        assertEquals("file:///android_asset/user_agreement.html", shadowOf((WebView) page.binding.webView).getLastLoadedUrl());
+        assertEquals("file:///android_asset/privacy.html", click(main, mine.binding.privacy).getStringExtra("key_url"));
+
+        Intent settings = click(main, mine.binding.settings);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals(Uri.fromParts("package", main.getPackageName(), null), settings.getData());
+
+        assertEquals(AdComplaintActivity.class.getName(), click(main, mine.binding.complaint).getComponent().getClassName());
+        assertEquals(ProductFeedbackActivity.class.getName(), click(main, mine.binding.feedback).getComponent().getClassName());
+    }
+
+    @Test
+    public void webPageShowsProgressErrorRetryAndGoesBackThroughHistory() {
+        WebActivity page = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("key_url", "http://127.0.0.1:1/none")).setup().get();
+        // No title given: the default one.
+        ToolbarBinding toolbar = (ToolbarBinding) page.binding.toolbar;
+        assertEquals(page.getString(R.string.default_web_title), toolbar.title.getText().toString());
+        WebView webView = (WebView) page.binding.webView;
+        View progress = (View) page.binding.progress;
+        View error = (View) page.binding.layout;
+        assertEquals(View.GONE, error.getVisibility());
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, progress.getVisibility());
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, mainFrame(), null);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        ((View) page.binding.button).performClick();
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals("http://127.0.0.1:1/none", shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1:1/second");
+        toolbar.back.performClick();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        toolbar.back.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    static android.webkit.WebResourceRequest mainFrame() {
+        return new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://127.0.0.1:1/none"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+
+    @Test
+    public void infoListShowsDeviceAndAppRowsWithStoredCounts() throws Exception {
+        MainActivity main = openMine();
+        AppDatabase db = AppDatabase.getDatabase(main);
+        // One collection of OAID is counted the app's way.
+        CallbackRouter2.getInstance(main).postToWorker("OAID");
+        waitFor(() -> {
+            try {
+                return inBackground(() -> db.infoCollectDao().countOf("OAID")) == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        mine(main).binding.infoList.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        String shown = message.getText().toString();
+        assertTrue(shown, shown.startsWith(main.getString(R.string.info_device)));
+        assertTrue(shown, shown.contains("Android_ID：a3f9c2**e71"));
+        assertTrue(shown, shown.contains("包名：app.sample.quizpractice"));
+        // A counted item shows its count; an item never counted keeps its built-in count.
+        assertTrue(shown, shown.contains("收集次数：1\n\nMAC地址"));
+        assertTrue(shown, shown.contains("设备型号：Pixel 8\n目的：适配屏幕与性能；场景：App启动时；收集次数：5"));
+    }
+
+    @Test
+    public void permissionEntryRequestsAndRecordsTheAnswer() throws Exception {
+        MainActivity main = openMine();
+        mine(main).binding.permission.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionRationaleDialog dialog = (PermissionRationaleDialog) main.getSupportFragmentManager().findFragmentByTag("permission");
+        dialog.contentView.findViewById(R.id.dialog_enable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        // The system answers.
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
+        AppDatabase db = AppDatabase.getDatabase(main);
+        waitFor(() -> {
+            try {
+                return inBackground(() -> db.permissionDao().find(Manifest.permission.READ_PHONE_STATE)) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        PermissionEntity row = inBackground(() -> db.permissionDao().find(Manifest.permission.READ_PHONE_STATE));
+        assertFalse(row.granted);
+    }
+
+    /** Takes one photo with the stand-in camera, which writes these bytes. */
+    static void takePhoto(AdComplaintActivity activity, byte[] bytes) throws Exception {
+        Thread.sleep(5);
+        activity.findViewById(R.id.complaint_add_photo).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File file = new File(new File(activity.getCacheDir(), "complaint"), activity.photoUri.getLastPathSegment());
+        Files.write(file.toPath(), bytes);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AdComplaintActivity openComplaint() {
+        MainActivity main = openMine();
+        Intent intent = click(main, mine(main).binding.complaint);
+        return Robolectric.buildActivity(AdComplaintActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void complaintWithTwoPhotosIsUploadedAndSavedWithTheAddresses() throws Exception {
+        AdComplaintActivity activity = openComplaint();
+        ((EditText) activity.findViewById(R.id.complaint_content)).setText("广告遮挡题目");
+        activity.findViewById(R.id.complaint_type_2).performClick();
+        takePhoto(activity, "first-photo".getBytes());
+        takePhoto(activity, "second-photo".getBytes());
+        assertEquals(2, activity.items.size());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.complaint_photos)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.complaint_submit).performClick();
+        AppDatabase db = AppDatabase.getDatabase(activity);
+        waitFor(() -> {
+            try {
+                return !inBackground(() -> db.complaintDao().all()).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        ComplaintEntity row = inBackground(() -> db.complaintDao().all()).get(0);
+        assertEquals("虚假宣传", row.type);
+        assertEquals("广告遮挡题目", row.content);
+        String[] urls = row.imagesText.split(",");
+        assertEquals(2, urls.length);
+        assertEquals("first-photo", read(urls[0]));
+        assertEquals("second-photo", read(urls[1]));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.complaint_submitted), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    static String read(String url) throws Exception {
+        assertTrue(url, url.startsWith(System.getProperty("jiakao.server") + "/uploads/"));
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void removedPhotoIsNotUploaded() throws Exception {
+        AdComplaintActivity activity = openComplaint();
+        takePhoto(activity, "kept".getBytes());
+        takePhoto(activity, "removed".getBytes());
+        RecyclerView photos = activity.findViewById(R.id.complaint_photos);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        photos.layout(0, 0, 1000, photos.getMeasuredHeight());
+        photos.getChildAt(1).findViewById(R.id.photo_delete).performClick();
+        assertEquals(1, activity.items.size());
+        activity.findViewById(R.id.complaint_submit).performClick();
+        AppDatabase db = AppDatabase.getDatabase(activity);
+        waitFor(() -> {
+            try {
+                return !inBackground(() -> db.complaintDao().all()).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        String[] urls = inBackground(() -> db.complaintDao().all()).get(0).imagesText.split(",");
+        assertEquals(1, urls.length);
+        assertEquals("kept", read(urls[0]));
+    }
+
+    @Test
+    public void feedbackReachesTheReportServer() throws Exception {
+        MainActivity main = openMine();
+        Intent intent = click(main, mine(main).binding.feedback);
+        ProductFeedbackActivity activity = Robolectric.buildActivity(ProductFeedbackActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.feedback_content)).setText("希望增加夜间模式");
+        ((EditText) activity.findViewById(R.id.feedback_contact)).setText("qq123");
+        activity.findViewById(R.id.feedback_submit).performClick();
+        assertEquals(activity.getString(R.string.feedback_submitted), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        waitFor(() -> ReportServer.received("fk/feedback").toString().contains("希望增加夜间模式#qq123"));
+    }
+
+    @Test
+    public void articleOpensFromTheList() {
+        MainActivity main = openMine();
+        View second = mine(main).binding.articleList.getChildAt(1);
+        Intent intent = click(main, second);
+        assertEquals(ArticleActivity.class.getName(), intent.getComponent().getClassName());
+        ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        assertEquals("科目四安全文明驾驶常识要点", article.toolbar.title.getText().toString());
+        assertTrue(((TextView) article.findViewById(R.id.article_body)).getText().toString().startsWith("科目四共50题"));
+    }
+}
