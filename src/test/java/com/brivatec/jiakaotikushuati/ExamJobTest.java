@@ -268,6 +268,7 @@ public class ExamJobTest {
                 throw new AssertionError(e);
             }
         }
+        if (!condition.getAsBoolean()) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.err.println("DUMP " + e.getKey()); for (StackTraceElement el : e.getValue()) System.err.println("DUMP   " + el); }
         assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
@@ -138,8 +139,8 @@ public class MineJobTest {
         View progress = (View) page.binding.progress;
         View error = (View) page.binding.layout;
         assertEquals(View.GONE, error.getVisibility());
-        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The engine's end of the page load.
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "http://127.0.0.1:1/none");
         assertEquals(View.GONE, progress.getVisibility());
         shadowOf(webView).getWebViewClient().onReceivedError(webView, mainFrame(), null);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -181,7 +182,7 @@ public class MineJobTest {
             }
         });
         mine(main).binding.infoList.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         String shown = message.getText().toString();
         assertTrue(shown, shown.startsWith(main.getString(R.string.info_device)));
@@ -240,9 +241,14 @@ public class MineJobTest {
         ((EditText) activity.findViewById(R.id.complaint_content)).setText("广告遮挡题目");
         activity.findViewById(R.id.complaint_type_2).performClick();
         takePhoto(activity, "first-photo".getBytes());
+        takePhoto(activity, "removed-photo".getBytes());
         takePhoto(activity, "second-photo".getBytes());
+        RecyclerView photos = activity.findViewById(R.id.complaint_photos);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        photos.layout(0, 0, 1000, photos.getMeasuredHeight());
+        assertEquals(3, photos.getChildCount());
+        photos.getChildAt(1).findViewById(R.id.photo_delete).performClick();
         assertEquals(2, activity.items.size());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.complaint_photos)).getAdapter().getItemCount());
 
         activity.findViewById(R.id.complaint_submit).performClick();
         AppDatabase db = AppDatabase.getDatabase(activity);
@@ -270,30 +276,6 @@ public class MineJobTest {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes());
         }
-    }
-
-    @Test
-    public void removedPhotoIsNotUploaded() throws Exception {
-        AdComplaintActivity activity = openComplaint();
-        takePhoto(activity, "kept".getBytes());
-        takePhoto(activity, "removed".getBytes());
-        RecyclerView photos = activity.findViewById(R.id.complaint_photos);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-        photos.layout(0, 0, 1000, photos.getMeasuredHeight());
-        photos.getChildAt(1).findViewById(R.id.photo_delete).performClick();
-        assertEquals(1, activity.items.size());
-        activity.findViewById(R.id.complaint_submit).performClick();
-        AppDatabase db = AppDatabase.getDatabase(activity);
-        waitFor(() -> {
-            try {
-                return !inBackground(() -> db.complaintDao().all()).isEmpty();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        String[] urls = inBackground(() -> db.complaintDao().all()).get(0).imagesText.split(",");
-        assertEquals(1, urls.length);
-        assertEquals("kept", read(urls[0]));
     }
 
     @Test

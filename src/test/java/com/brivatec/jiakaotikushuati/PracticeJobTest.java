@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
@@ -36,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -215,7 +215,7 @@ public class PracticeJobTest {
     /** Launcher to main screen; returns the home page once its questions are loaded. */
     private HomeFragment home(String stage) {
         if (stage != null) {
-            ApplicationProvider.getApplicationContext().getSharedPreferences("jiakao_pref", 0).edit().putString("stage", stage).commit();
+            RuntimeEnvironment.getApplication().getSharedPreferences("jiakao_pref", 0).edit().putString("stage", stage).commit();
         }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
