@@ -35,7 +35,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<BindingViewHolder
         holder.binding.titleText.setText(name);
         holder.binding.countText.setText(activity.getString(R.string.practice_entry_count, entry.getValue()));
         holder.binding.root.setOnClickListener(v -> {
-            List ids = QuestionRepository.getInstance(activity).findIds(App.instance.settings.getStage(), name, null);
+            List ids = QuestionRepository.getInstance(activity).findIds(App.instance.settings.getSubject(), name, null);
             new ActionTask(new PracticeArgs(this, name, ids), 24).run();
         });
     }

@@ -35,7 +35,7 @@ public final class QtypeAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         holder.binding.titleText.setText(name);
         holder.binding.countText.setText(activity.getString(R.string.practice_entry_count, entry.getValue()));
         holder.binding.root.setOnClickListener(v -> {
-            List ids = QuestionRepository.getInstance(activity).findIds(App.instance.settings.getStage(), null, name);
+            List ids = QuestionRepository.getInstance(activity).findIds(App.instance.settings.getSubject(), null, name);
             new ActionTask(new PracticeArgs(this, name, ids), 25).run();
         });
     }

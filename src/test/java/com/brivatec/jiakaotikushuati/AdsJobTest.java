@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-
 import com.brivatec.jiakaotikushuati.dialog.AdNoticeDialog;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
 import com.brivatec.jiakaotikushuati.ui.practice.SelectChapterActivity;
@@ -68,6 +66,7 @@ public class AdsJobTest {
     @Test
     public void bannerWithoutFillHidesContainerAndSendsRiskQuery() {
         MainActivity main = main();
+        int before = ReportServer.received("fk/query").size();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
         home.binding.chapterButton.performClick();
         Intent chapter = shadowOf(main).getNextStartedActivity();
@@ -77,7 +76,7 @@ public class AdsJobTest {
         FrameLayout container = (FrameLayout) screen.binding.container;
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());
-        waitForReport("fk/query");
+        waitForReport("fk/query", before);
     }
 
     @Test
@@ -116,10 +115,10 @@ public class AdsJobTest {
     @Test
     public void tabChangeSendsRiskQueryToReportServer() {
         MainActivity main = main();
-        ReportServer.reports.clear();
+        int before = ReportServer.received("fk/query").size();
         main.pager.setCurrentItem(1, false);
         idle();
-        String report = waitForReport("fk/query");
+        String report = waitForReport("fk/query", before);
         assertTrue(report, report.contains("\"packagename\":\"" + main.getPackageName() + "\""));
     }
 
@@ -131,9 +130,12 @@ public class AdsJobTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("f0");
-        assertNotNull(home);
+        // Lets the reports of the first page's step reach the server before a test counts them.
+        for (int i = 0; i < 10; i++) {
+            idle();
+            sleep(50);
+        }
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("f0"));
         return main;
     }
 
@@ -141,21 +143,26 @@ public class AdsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Reports arrive from OkHttp's threads, so this polls for up to 10 s.
-    private static String waitForReport(String path) {
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Reports arrive from OkHttp's threads, so this polls for up to 10 s for one more report on
+    // the path than the count before, and returns the newest.
+    private static String waitForReport(String path, int before) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             idle();
             List<String> bodies = ReportServer.received(path);
-            if (!bodies.isEmpty()) {
-                return bodies.get(0);
+            if (bodies.size() > before) {
+                return bodies.get(bodies.size() - 1);
             }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(50);
         }
-        throw new AssertionError("no report on " + path + " in " + ReportServer.reports);
+        throw new AssertionError("no new report on " + path + " in " + ReportServer.reports);
     }
 }

@@ -1,5 +1,6 @@
 package com.brivatec.jiakaotikushuati;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -47,6 +50,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -149,6 +154,8 @@ public class MineJobTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals("http://127.0.0.1:1/none", shadowOf(webView).getLastLoadedUrl());
 
+        // A link followed from the first page.
+        shadowOf(webView).pushEntryToHistory("http://127.0.0.1:1/none");
         shadowOf(webView).pushEntryToHistory("http://127.0.0.1:1/second");
         toolbar.back.performClick();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
@@ -217,6 +224,15 @@ public class MineJobTest {
         assertFalse(row.granted);
     }
 
+    /** A small JPEG of one colour. */
+    static byte[] jpeg(int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64; i++) image.setRGB(i % 8, i / 8, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
+    }
+
     /** Takes one photo with the stand-in camera, which writes these bytes. */
     static void takePhoto(AdComplaintActivity activity, byte[] bytes) throws Exception {
         Thread.sleep(5);
@@ -240,9 +256,10 @@ public class MineJobTest {
         AdComplaintActivity activity = openComplaint();
         ((EditText) activity.findViewById(R.id.complaint_content)).setText("广告遮挡题目");
         activity.findViewById(R.id.complaint_type_2).performClick();
-        takePhoto(activity, "first-photo".getBytes());
-        takePhoto(activity, "removed-photo".getBytes());
-        takePhoto(activity, "second-photo".getBytes());
+        byte[] first = jpeg(0xff0000), removed = jpeg(0x00ff00), second = jpeg(0x0000ff);
+        takePhoto(activity, first);
+        takePhoto(activity, removed);
+        takePhoto(activity, second);
         RecyclerView photos = activity.findViewById(R.id.complaint_photos);
         photos.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
         photos.layout(0, 0, 1000, photos.getMeasuredHeight());
@@ -264,17 +281,17 @@ public class MineJobTest {
         assertEquals("广告遮挡题目", row.content);
         String[] urls = row.imagesText.split(",");
         assertEquals(2, urls.length);
-        assertEquals("first-photo", read(urls[0]));
-        assertEquals("second-photo", read(urls[1]));
+        assertArrayEquals(first, read(urls[0]));
+        assertArrayEquals(second, read(urls[1]));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.complaint_submitted), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 
-    static String read(String url) throws Exception {
+    static byte[] read(String url) throws Exception {
         assertTrue(url, url.startsWith(System.getProperty("jiakao.server") + "/uploads/"));
         try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes());
+            return in.readAllBytes();
         }
     }
 

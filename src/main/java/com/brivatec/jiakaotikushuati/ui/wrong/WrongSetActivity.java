@@ -29,7 +29,7 @@ import unnamed.WrongSetTabListener;
 
 /**
  * 错题本: the wrong answers under three tabs (to do, conquered, all), clear, and conquer practice
- * of the listed questions not yet conquered.
+ * of the listed questions.
  */
 public class WrongSetActivity extends BaseActivity {
     public static int DEFAULT_VALUE;
@@ -102,13 +102,13 @@ public class WrongSetActivity extends BaseActivity {
         Executors.runInBackground(new DbTask(ComplaintDaoImpl.getInstance(this), currentTab, new MediaListener(this, 12)));
     }
 
-    /** Shows the loaded items; conquer practice takes those not yet conquered. */
+    /** Shows the loaded items; conquer practice takes the listed questions. */
     public final void showItems(List<WrongItem> list) {
         items.clear();
         items.addAll(list);
         questionIds.clear();
         for (WrongItem item : list) {
-            if (!item.conquered) questionIds.add(item.questionId);
+            questionIds.add(item.questionId);
         }
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
