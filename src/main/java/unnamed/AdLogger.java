@@ -27,7 +27,7 @@ public final class AdLogger {
     // Shows the cached ad once on the activity; the listener hears its show and close.
     public static void show(Activity activity, IShowListener listener) {
         TTFullScreenVideoAd ad = fullScreenVideoAd;
-        if (ad == null || activity == null || activity.isFinishing()) {
+        if (ad == null || activity == null) {
             return;
         }
         fullScreenVideoAd = null;

@@ -42,8 +42,6 @@ public final class BannerExpressListener implements TTAdNative.NativeExpressAdLi
             return;
         }
         BannerCache.cache.addAll(ads);
-        if (!activity.isFinishing()) {
-            BannerCache.show(activity, container, listener);
-        }
+        BannerCache.show(activity, container, listener);
     }
 }

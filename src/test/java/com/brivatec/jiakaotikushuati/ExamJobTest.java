@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
@@ -29,6 +27,7 @@ import com.brivatec.jiakaotikushuati.widget.QuestionCardView;
 import com.brivatec.jiakaotikushuati.widget.ReviewQuestionView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +47,8 @@ import unnamed.QuestionRepository;
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobTest {
 
+    /** Other tests may leave the singletons on an older database, so they go before and after. */
+    @Before
     @After
     public void dropSingletons() {
         if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
@@ -68,9 +69,9 @@ public class ExamJobTest {
         assertEquals("剩余 45:00", exam.binding.toolbar.subtitle.getText().toString());
         // Read aloud: the stem, then each option after its letter.
         Question first = exam.questions.get(0);
-        page(exam, 0).getView().findViewById(R.id.exam_speak_button).performClick();
-        idle();
         TextToSpeech engine = exam.tts.tts;
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        page(exam, 0).getView().findViewById(R.id.exam_speak_button).performClick();
         assertTrue(shadowOf(engine).getLastSpokenText().startsWith(first.stem + "。A，" + first.options.get(0) + "。B，"));
         // The first question is answered wrong, the other eleven right: 11 of 12 is 92.
         answer(exam, 0, false);
@@ -124,6 +125,7 @@ public class ExamJobTest {
         // An unanswered question shows only the right option.
         ReviewQuestionView blank = (ReviewQuestionView) list.findViewHolderForAdapterPosition(2).itemView;
         assertTrue(blank.picked.isEmpty());
+        assertEquals(View.VISIBLE, blank.optionIcons.get(blank.question.answer.get(0)).getVisibility());
     }
 
     @Test
@@ -184,8 +186,11 @@ public class ExamJobTest {
         assertEquals("剩余 30:00", exam.binding.toolbar.subtitle.getText().toString());
         exam.remainSeconds = 1;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> shadowOf(exam).getNextStartedActivity() != null || exam.isFinishing());
-        assertTrue(exam.isFinishing());
+        waitFor(exam::isFinishing);
+        // Time up hands in what was answered (nothing here), with the whole half hour as duration.
+        ExamRecord record = (ExamRecord) shadowOf(exam).getNextStartedActivity().getSerializableExtra("key_record");
+        assertEquals(0, record.score);
+        assertEquals(1800, record.durationSeconds);
     }
 
     // ---- helpers ----
@@ -240,10 +245,9 @@ public class ExamJobTest {
 
     private ExamResultActivity submit(ExamActivity exam) {
         exam.binding.submitButton.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(exam).getNextStartedActivity()) != null);
+        waitFor(() -> shadowOf(exam).peekNextStartedActivity() != null);
         assertTrue(exam.isFinishing());
-        return Robolectric.buildActivity(ExamResultActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(ExamResultActivity.class, shadowOf(exam).getNextStartedActivity()).setup().get();
     }
 
     private ScoresActivity scores(ExamResultActivity result) {
@@ -268,7 +272,6 @@ public class ExamJobTest {
                 throw new AssertionError(e);
             }
         }
-        if (!condition.getAsBoolean()) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.err.println("DUMP " + e.getKey()); for (StackTraceElement el : e.getValue()) System.err.println("DUMP   " + el); }
         assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -19,10 +19,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.entity.ComplaintEntity;
+import com.brivatec.jiakaotikushuati.data.local.entity.ExamRecordEntity;
 import com.brivatec.jiakaotikushuati.data.local.entity.PermissionEntity;
 import com.brivatec.jiakaotikushuati.dialog.PermissionRationaleDialog;
 import com.brivatec.jiakaotikushuati.ui.main.MineFragment;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +49,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
@@ -114,9 +120,13 @@ public class MineJobTest {
     }
 
     @Test
-    public void eachMineEntryOpens() {
+    public void eachMineEntryOpens() throws Exception {
+        AppDatabase db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        inBackground(() -> db.examRecordDao().insert(new ExamRecordEntity()));
         MainActivity main = openMine();
         MineFragment mine = mine(main);
+        // The page counts the saved exams.
+        waitFor(() -> "1".equals(mine.binding.countText.getText().toString()));
 
         Intent web = click(main, mine.binding.agreement);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -245,13 +255,18 @@ public class MineJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static AdComplaintActivity openComplaint() {
+    static AdComplaintActivity openComplaint() throws Exception {
+        // FileProvider keeps its roots for the life of the process, but each test has a new data dir.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         MainActivity main = openMine();
         Intent intent = click(main, mine(main).binding.complaint);
         return Robolectric.buildActivity(AdComplaintActivity.class, intent).setup().get();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void complaintWithTwoPhotosIsUploadedAndSavedWithTheAddresses() throws Exception {
         AdComplaintActivity activity = openComplaint();
         ((EditText) activity.findViewById(R.id.complaint_content)).setText("广告遮挡题目");
@@ -286,6 +301,20 @@ public class MineJobTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.complaint_submitted), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadablePhotoStopsTheComplaintWithAMessage() throws Exception {
+        AdComplaintActivity activity = openComplaint();
+        // The camera came back without writing the photo.
+        takePhoto(activity, new byte[0]);
+        activity.findViewById(R.id.complaint_submit).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("图片读取失败"));
+        assertFalse(activity.isFinishing());
+        AppDatabase db = AppDatabase.getDatabase(activity);
+        assertTrue(inBackground(() -> db.complaintDao().all()).isEmpty());
     }
 
     static byte[] read(String url) throws Exception {
