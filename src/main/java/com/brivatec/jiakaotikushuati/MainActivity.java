@@ -17,6 +17,7 @@ import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.jiakaotikushuati.base.BaseActivity;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.entity.PermissionEntity;
+import com.brivatec.jiakaotikushuati.dialog.PermissionRationaleDialog;
 import com.brivatec.jiakaotikushuati.dialog.ProductNoticeDialog;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
 import com.brivatec.jiakaotikushuati.ui.main.MineFragment;
@@ -30,7 +31,7 @@ import unnamed.PageChangeListener;
 
 /**
  * The main screen: the question-bank page and the mine page in a pager with tabs below. The
- * disclaimer is shown once, on the first start.
+ * disclaimer is shown once, on the first start, and the permission rationale until it is answered.
  */
 public class MainActivity extends BaseActivity {
 
@@ -70,6 +71,25 @@ public class MainActivity extends BaseActivity {
             prefs.edit().putBoolean("disclaimer_shown", true).apply();
             new ProductNoticeDialog().show(getSupportFragmentManager(), "disclaimer");
         }
+        // The permission rationale is shown until the configured permission has an answer.
+        AppDatabase db = AppDatabase.getDatabase(this);
+        AppExecutors.runInBackground(() -> {
+            if (db.permissionDao().find(CONFIGURED_PERMISSIONS[0]) == null) {
+                AppExecutors.runOnMainThread(this::showPermissionRationale);
+            }
+        });
+    }
+
+    public void showPermissionRationale() {
+        if (isFinishing() || getSupportFragmentManager().findFragmentByTag("permission") != null) {
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putString("name", getString(R.string.permission_phone_name));
+        args.putString("purpose", getString(R.string.permission_phone_purpose));
+        PermissionRationaleDialog dialog = new PermissionRationaleDialog();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "permission");
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.brivatec.jiakaotikushuati.App;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.entity.GlobalStatEntity;
+import com.brivatec.jiakaotikushuati.dialog.AdNoticeDialog;
 import com.brivatec.jiakaotikushuati.ui.practice.PracticeActivity;
-import com.brivatec.jiakaotikushuati.ui.practice.SelectChapterActivity;
 import com.brivatec.jiakaotikushuati.ui.practice.SelectQtypeActivity;
 
 import java.util.ArrayList;
@@ -40,7 +40,8 @@ public class HomeFragment extends Fragment implements Releasable {
         repository = QuestionRepository.getInstance(requireContext());
         binding.switchButton.setOnClickListener(new FragmentBinder(this, 11));
         binding.sequentialButton.setOnClickListener(new FragmentBinder(this, 16));
-        binding.chapterButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), SelectChapterActivity.class)));
+        // Chapter practice opens through the rewarded ad that AdNoticeDialog offers.
+        binding.chapterButton.setOnClickListener(v -> new AdNoticeDialog().show(getChildFragmentManager(), "ad_notice"));
         binding.qtypeButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), SelectQtypeActivity.class)));
         binding.examButton.setOnClickListener(new FragmentHolder(this, 2));
         binding.scoresButton.setOnClickListener(new FragmentHolder(this, 3));

@@ -11,10 +11,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.brivatec.jiakaotikushuati.MainActivity;
 import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.data.model.Article;
 import com.brivatec.jiakaotikushuati.data.model.InfoItem;
-import com.brivatec.jiakaotikushuati.dialog.PermissionRationaleDialog;
 import com.brivatec.jiakaotikushuati.ui.mine.AdComplaintActivity;
 import com.brivatec.jiakaotikushuati.ui.mine.ProductFeedbackActivity;
 import com.brivatec.jiakaotikushuati.ui.mine.WebActivity;
@@ -45,14 +45,7 @@ public class MineFragment extends Fragment {
         binding.privacy.setOnClickListener(v -> WebActivity.start(requireContext(), getString(R.string.mine_privacy), "file:///android_asset/privacy.html"));
         // The rows are built and counted off the main thread, then shown by InfoUpdateTask.
         binding.infoList.setOnClickListener(v -> AppExecutors.runInBackground(new ActionRunnable(5, CallbackRouter2.getInstance(requireContext()), this)));
-        binding.permission.setOnClickListener(v -> {
-            Bundle args = new Bundle();
-            args.putString("name", getString(R.string.permission_phone_name));
-            args.putString("purpose", getString(R.string.permission_phone_purpose));
-            PermissionRationaleDialog dialog = new PermissionRationaleDialog();
-            dialog.setArguments(args);
-            dialog.show(getParentFragmentManager(), "permission");
-        });
+        binding.permission.setOnClickListener(v -> ((MainActivity) requireActivity()).showPermissionRationale());
         // No router, so only the settings screen opens.
         binding.settings.setOnClickListener(v -> new ActionRunnable((AppCompatActivity) requireActivity(), null).run());
         binding.complaint.setOnClickListener(v -> startActivity(new Intent(requireContext(), AdComplaintActivity.class)));
