@@ -1,14 +1,12 @@
 package com.brivatec.jiakaotikushuati;
 
+import static com.brivatec.jiakaotikushuati.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,51 +14,25 @@ import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.entity.GlobalStatEntity;
 import com.brivatec.jiakaotikushuati.data.local.entity.QuestionEntity;
 import com.brivatec.jiakaotikushuati.data.model.Question;
-import com.brivatec.jiakaotikushuati.data.remote.RetrofitClient;
 import com.brivatec.jiakaotikushuati.dialog.CarSubjectSheet;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
-import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 
-import server.StubServers;
-import unnamed.AppExecutors;
 import unnamed.QuestionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataJobTest {
-    private HttpServer server;
-
     @Before
-    public void noServer() throws Exception {
-        // Nothing listens on port 1, so the online fetch fails at once unless a test starts the
-        // stand-in; the Retrofit service is rebuilt so it takes this test's address.
-        System.setProperty("jiakao.server", "http://127.0.0.1:1");
-        Field service = RetrofitClient.class.getDeclaredField("SERVICE");
-        service.setAccessible(true);
-        service.set(null, null);
-    }
-
-    @After
-    public void dropSingletons() {
-        if (server != null) server.stop(0);
-        System.clearProperty("jiakao.server");
-        if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        QuestionRepository.instance = null;
+    public void reset() throws Exception {
+        // The online fetch fails at once unless a test starts the stand-in.
+        resetAll();
     }
 
     // ---- the jobs, from the launcher activity ----
@@ -74,7 +46,7 @@ public class DataJobTest {
             AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).statDao().upsertGlobal(stat);
             return null;
         });
-        HomeFragment home = home();
+        HomeFragment home = home(null);
         assertEquals("小车 · 科目一", home.binding.subjectText.getText().toString());
         assertEquals("12", home.binding.countText.getText().toString());
         waitFor(() -> "75%".equals(home.binding.percentText.getText().toString()));
@@ -85,7 +57,7 @@ public class DataJobTest {
 
     @Test
     public void sheetSavesPickAndHomeShowsNewCounts() {
-        HomeFragment home = home();
+        HomeFragment home = home(null);
         home.binding.switchButton.performClick();
         idle();
         CarSubjectSheet sheet = (CarSubjectSheet) home.getChildFragmentManager().findFragmentByTag("car_subject");
@@ -106,8 +78,8 @@ public class DataJobTest {
 
     @Test
     public void serverQuestionsJoinBuiltInOnesForBothSubjects() throws Exception {
-        server = StubServers.start(0);
-        HomeFragment home = home();
+        serve();
+        HomeFragment home = home(null);
         // 12 built-in plus the data file's two 小车 科目一 questions.
         assertEquals("14", home.binding.countText.getText().toString());
         Question q = home.repository.findById("api-401");
@@ -128,7 +100,7 @@ public class DataJobTest {
 
     @Test
     public void secondLoadReadsTheTableWithoutReseeding() {
-        HomeFragment home = home();
+        HomeFragment home = home(null);
         Question seeded = home.repository.findById("k4-7");
         db(() -> {
             AppDatabase.INSTANCE.questionDao().deleteSeedOfStage("科目一");
@@ -149,49 +121,9 @@ public class DataJobTest {
 
     // ---- helpers ----
 
-    private HomeFragment home() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull("splash opened nothing", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> home.repository.loaded);
-        idle();
-        return home;
-    }
-
     private static void pick(CarSubjectSheet sheet, View option) {
         option.performClick();
         assertTrue(option.isSelected());
         assertEquals(sheet.getResources().getColor(R.color.quiz_on_primary, null), ((TextView) option.findViewById(R.id.title_view)).getCurrentTextColor());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T db(Callable<T> query) {
-        try {
-            return AppExecutors.background.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

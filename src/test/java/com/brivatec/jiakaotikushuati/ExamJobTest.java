@@ -1,11 +1,10 @@
 package com.brivatec.jiakaotikushuati;
 
+import static com.brivatec.jiakaotikushuati.AppRunner.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -13,7 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
 import com.brivatec.jiakaotikushuati.data.model.Question;
 import com.brivatec.jiakaotikushuati.dialog.AnswerSheet;
@@ -22,40 +20,26 @@ import com.brivatec.jiakaotikushuati.ui.exam.ExamPagerFragment;
 import com.brivatec.jiakaotikushuati.ui.exam.ExamResultActivity;
 import com.brivatec.jiakaotikushuati.ui.exam.ScoresActivity;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
-import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
 import com.brivatec.jiakaotikushuati.widget.QuestionCardView;
 import com.brivatec.jiakaotikushuati.widget.ReviewQuestionView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-
-import unnamed.CallbackRouter;
-import unnamed.DbCountHolder;
-import unnamed.QuestionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobTest {
 
-    /** Other tests may leave the singletons on an older database, so they go before and after. */
     @Before
-    @After
-    public void dropSingletons() {
-        if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        QuestionRepository.instance = null;
-        CallbackRouter.instance = null;
-        DbCountHolder.instance = null;
+    public void reset() throws Exception {
+        resetAll();
     }
 
     // ---- the jobs, from the launcher activity ----
@@ -64,7 +48,7 @@ public class ExamJobTest {
     public void examAnsweredPartlyRightShowsScoreAndVerdict() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         HomeFragment home = home(null);
-        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        ExamActivity exam = exam(home);
         assertEquals(12, exam.questions.size());
         assertEquals("剩余 45:00", exam.binding.toolbar.subtitle.getText().toString());
         // Read aloud: the stem, then each option after its letter.
@@ -80,11 +64,7 @@ public class ExamJobTest {
         idle();
         AnswerSheet sheet = (AnswerSheet) exam.getSupportFragmentManager().findFragmentByTag("answer_sheet");
         assertEquals(Arrays.asList(true, false), sheet.items.subList(0, 2));
-        RecyclerView cells = sheet.getView().findViewById(R.id.answer_sheet_list);
-        cells.measure(0, 0);
-        cells.layout(0, 0, 1080, 1920);
-        cells.findViewHolderForAdapterPosition(5).itemView.performClick();
-        idle();
+        clickRow(sheet.getView().findViewById(R.id.answer_sheet_list), 5);
         assertEquals(5, exam.binding.viewPager.getCurrentItem());
         for (int i = 1; i < 12; i++) answer(exam, i, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -98,7 +78,7 @@ public class ExamJobTest {
     @Test
     public void reviewMarksEachAnswer() {
         HomeFragment home = home(null);
-        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        ExamActivity exam = exam(home);
         answer(exam, 0, false);
         answer(exam, 1, true);
         ExamResultActivity result = submit(exam);
@@ -129,25 +109,9 @@ public class ExamJobTest {
     }
 
     @Test
-    public void scoreHistoryListsTheExamWithChart() {
-        HomeFragment home = home(null);
-        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
-        for (int i = 0; i < 12; i++) answer(exam, i, true);
-        ScoresActivity scores = scores(submit(exam));
-        assertEquals(View.VISIBLE, scores.binding.contentView.getVisibility());
-        assertEquals(View.GONE, scores.binding.emptyView.getVisibility());
-        assertEquals("1", scores.binding.totalText.getText().toString());
-        assertEquals("100", scores.binding.bestText.getText().toString());
-        assertEquals("1", scores.binding.passText.getText().toString());
-        assertEquals("平均分 100", scores.binding.averageText.getText().toString());
-        assertEquals(Arrays.asList(100), scores.binding.chartView.scores);
-        assertEquals(1, scores.adapter.getItemCount());
-    }
-
-    @Test
     public void secondExamAddsARowAndPoint() {
         HomeFragment home = home(null);
-        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        ExamActivity exam = exam(home);
         for (int i = 0; i < 12; i++) answer(exam, i, true);
         ExamResultActivity result = submit(exam);
         // Retry starts a new exam and closes this result.
@@ -158,7 +122,10 @@ public class ExamJobTest {
         waitFor(() -> second.binding.viewPager.getAdapter() != null);
         answer(second, 0, true);
         ScoresActivity scores = scores(submit(second));
+        assertEquals(View.VISIBLE, scores.binding.contentView.getVisibility());
+        assertEquals(View.GONE, scores.binding.emptyView.getVisibility());
         assertEquals("2", scores.binding.totalText.getText().toString());
+        assertEquals("100", scores.binding.bestText.getText().toString());
         assertEquals("1", scores.binding.passText.getText().toString());
         assertEquals("平均分 54", scores.binding.averageText.getText().toString());
         // Newest first in the list, oldest first on the chart.
@@ -170,7 +137,7 @@ public class ExamJobTest {
     @Test
     public void noExamsShowsEmptyHistory() {
         HomeFragment home = home(null);
-        ScoresActivity scores = open(home, home.binding.scoresButton, ScoresActivity.class);
+        ScoresActivity scores = open(home.requireActivity(), home.binding.scoresButton, ScoresActivity.class);
         waitFor(() -> scores.binding.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, scores.binding.contentView.getVisibility());
         assertEquals(0, scores.adapter.getItemCount());
@@ -181,7 +148,7 @@ public class ExamJobTest {
     @Test
     public void subjectFourExamHasItsOwnClockAndTimeoutHandsItIn() {
         HomeFragment home = home("科目四");
-        ExamActivity exam = open(home, home.binding.examButton, ExamActivity.class);
+        ExamActivity exam = exam(home);
         assertEquals(9, exam.questions.size());
         assertEquals("剩余 30:00", exam.binding.toolbar.subtitle.getText().toString());
         exam.remainSeconds = 1;
@@ -195,34 +162,10 @@ public class ExamJobTest {
 
     // ---- helpers ----
 
-    private HomeFragment home(String stage) {
-        if (stage != null) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("jiakao_pref", 0).edit().putString("stage", stage).commit();
-        }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull("splash opened nothing", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> home.repository.loaded);
-        idle();
-        return home;
-    }
-
-    private <T extends Activity> T open(HomeFragment from, View entry, Class<T> type) {
-        entry.performClick();
-        idle();
-        Intent intent = shadowOf(from.requireActivity()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        if (activity instanceof ExamActivity) waitFor(() -> ((ExamActivity) activity).binding.viewPager.getAdapter() != null);
-        idle();
-        return activity;
+    private ExamActivity exam(HomeFragment home) {
+        ExamActivity exam = open(home.requireActivity(), home.binding.examButton, ExamActivity.class);
+        waitFor(() -> exam.binding.viewPager.getAdapter() != null);
+        return exam;
     }
 
     private ExamPagerFragment page(ExamActivity exam, int position) {
@@ -251,27 +194,8 @@ public class ExamJobTest {
     }
 
     private ScoresActivity scores(ExamResultActivity result) {
-        result.findViewById(R.id.result_scores_button).performClick();
-        Intent intent = shadowOf(result).getNextStartedActivity();
-        assertEquals(ScoresActivity.class.getName(), intent.getComponent().getClassName());
-        ScoresActivity scores = Robolectric.buildActivity(ScoresActivity.class, intent).setup().get();
+        ScoresActivity scores = open(result, result.findViewById(R.id.result_scores_button), ScoresActivity.class);
         waitFor(() -> !scores.records.isEmpty());
         return scores;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.brivatec.jiakaotikushuati;
 
+import static com.brivatec.jiakaotikushuati.AppRunner.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
@@ -31,11 +30,9 @@ import com.brivatec.jiakaotikushuati.ui.main.MineFragment;
 import com.brivatec.jiakaotikushuati.ui.mine.AdComplaintActivity;
 import com.brivatec.jiakaotikushuati.ui.mine.ProductFeedbackActivity;
 import com.brivatec.jiakaotikushuati.ui.mine.WebActivity;
-import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
 import com.brivatec.jiakaotikushuati.ui.study.ArticleActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,49 +46,29 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import com.sun.net.httpserver.HttpServer;
-
 import server.ReportServer;
-import server.StubServers;
-import unnamed.AppExecutors;
 import unnamed.CallbackRouter2;
 import unnamed.ToolbarBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
-    static HttpServer stubs;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        stubs = StubServers.start(0);
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        stubs.stop(0);
+    @Before
+    public void startServers() throws Exception {
+        resetAll();
+        serve();
     }
 
     /** From the launcher activity into the main screen, on the mine page. */
     static MainActivity openMine() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launchMain();
         main.pager.setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
     }
 
@@ -99,38 +76,16 @@ public class MineJobTest {
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
     }
 
-    /** Clicks a view and returns the activity it started. */
-    static Intent click(Activity from, View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Room refuses the main thread, which is the test thread here. */
-    static <T> T inBackground(Callable<T> query) throws Exception {
-        return AppExecutors.background.submit(query).get();
-    }
-
     @Test
     public void eachMineEntryOpens() throws Exception {
-        AppDatabase db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
-        inBackground(() -> db.examRecordDao().insert(new ExamRecordEntity()));
+        AppDatabase database = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        db(() -> database.examRecordDao().insert(new ExamRecordEntity()));
         MainActivity main = openMine();
         MineFragment mine = mine(main);
         // The page counts the saved exams.
         waitFor(() -> "1".equals(mine.binding.countText.getText().toString()));
 
-        Intent web = click(main, mine.binding.agreement);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        WebActivity page = open(main, mine.binding.agreement, WebActivity.class);
         assertEquals(main.getString(R.string.mine_user_agreement), ((ToolbarBinding) page.binding.toolbar).title.getText().toString());
         assertEquals("file:///android_asset/user_agreement.html", shadowOf((WebView) page.binding.webView).getLastLoadedUrl());
         assertEquals("file:///android_asset/privacy.html", click(main, mine.binding.privacy).getStringExtra("key_url"));
@@ -188,16 +143,10 @@ public class MineJobTest {
     @Test
     public void infoListShowsDeviceAndAppRowsWithStoredCounts() throws Exception {
         MainActivity main = openMine();
-        AppDatabase db = AppDatabase.getDatabase(main);
+        AppDatabase database = AppDatabase.getDatabase(main);
         // One collection of OAID is counted the app's way.
         CallbackRouter2.getInstance(main).postToWorker("OAID");
-        waitFor(() -> {
-            try {
-                return inBackground(() -> db.infoCollectDao().countOf("OAID")) == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor(() -> db(() -> database.infoCollectDao().countOf("OAID")) == 1);
         mine(main).binding.infoList.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
@@ -213,24 +162,16 @@ public class MineJobTest {
     @Test
     public void permissionEntryRequestsAndRecordsTheAnswer() throws Exception {
         MainActivity main = openMine();
-        mine(main).binding.permission.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(mine(main).binding.permission);
         PermissionRationaleDialog dialog = (PermissionRationaleDialog) main.getSupportFragmentManager().findFragmentByTag("permission");
-        dialog.contentView.findViewById(R.id.dialog_enable).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.contentView.findViewById(R.id.dialog_enable));
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         // The system answers.
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
-        AppDatabase db = AppDatabase.getDatabase(main);
-        waitFor(() -> {
-            try {
-                return inBackground(() -> db.permissionDao().find(Manifest.permission.READ_PHONE_STATE)) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        PermissionEntity row = inBackground(() -> db.permissionDao().find(Manifest.permission.READ_PHONE_STATE));
+        AppDatabase database = AppDatabase.getDatabase(main);
+        waitFor(() -> db(() -> database.permissionDao().find(Manifest.permission.READ_PHONE_STATE)) != null);
+        PermissionEntity row = db(() -> database.permissionDao().find(Manifest.permission.READ_PHONE_STATE));
         assertFalse(row.granted);
     }
 
@@ -252,17 +193,12 @@ public class MineJobTest {
         File file = new File(new File(activity.getCacheDir(), "complaint"), activity.photoUri.getLastPathSegment());
         Files.write(file.toPath(), bytes);
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
-    static AdComplaintActivity openComplaint() throws Exception {
-        // FileProvider keeps its roots for the life of the process, but each test has a new data dir.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    static AdComplaintActivity openComplaint() {
         MainActivity main = openMine();
-        Intent intent = click(main, mine(main).binding.complaint);
-        return Robolectric.buildActivity(AdComplaintActivity.class, intent).setup().get();
+        return open(main, mine(main).binding.complaint, AdComplaintActivity.class);
     }
 
     @Test
@@ -283,15 +219,9 @@ public class MineJobTest {
         assertEquals(2, activity.items.size());
 
         activity.findViewById(R.id.complaint_submit).performClick();
-        AppDatabase db = AppDatabase.getDatabase(activity);
-        waitFor(() -> {
-            try {
-                return !inBackground(() -> db.complaintDao().all()).isEmpty();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        ComplaintEntity row = inBackground(() -> db.complaintDao().all()).get(0);
+        AppDatabase database = AppDatabase.getDatabase(activity);
+        waitFor(() -> !db(() -> database.complaintDao().all()).isEmpty());
+        ComplaintEntity row = db(() -> database.complaintDao().all()).get(0);
         assertEquals("虚假宣传", row.type);
         assertEquals("广告遮挡题目", row.content);
         String[] urls = row.imagesText.split(",");
@@ -313,8 +243,8 @@ public class MineJobTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("图片读取失败"));
         assertFalse(activity.isFinishing());
-        AppDatabase db = AppDatabase.getDatabase(activity);
-        assertTrue(inBackground(() -> db.complaintDao().all()).isEmpty());
+        AppDatabase database = AppDatabase.getDatabase(activity);
+        assertTrue(db(() -> database.complaintDao().all()).isEmpty());
     }
 
     static byte[] read(String url) throws Exception {
@@ -327,8 +257,7 @@ public class MineJobTest {
     @Test
     public void feedbackReachesTheReportServer() throws Exception {
         MainActivity main = openMine();
-        Intent intent = click(main, mine(main).binding.feedback);
-        ProductFeedbackActivity activity = Robolectric.buildActivity(ProductFeedbackActivity.class, intent).setup().get();
+        ProductFeedbackActivity activity = open(main, mine(main).binding.feedback, ProductFeedbackActivity.class);
         ((EditText) activity.findViewById(R.id.feedback_content)).setText("希望增加夜间模式");
         ((EditText) activity.findViewById(R.id.feedback_contact)).setText("qq123");
         activity.findViewById(R.id.feedback_submit).performClick();
@@ -340,10 +269,7 @@ public class MineJobTest {
     @Test
     public void articleOpensFromTheList() {
         MainActivity main = openMine();
-        View second = mine(main).binding.articleList.getChildAt(1);
-        Intent intent = click(main, second);
-        assertEquals(ArticleActivity.class.getName(), intent.getComponent().getClassName());
-        ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        ArticleActivity article = open(main, mine(main).binding.articleList.getChildAt(1), ArticleActivity.class);
         assertEquals("科目四安全文明驾驶常识要点", article.toolbar.title.getText().toString());
         assertTrue(((TextView) article.findViewById(R.id.article_body)).getText().toString().startsWith("科目四共50题"));
     }

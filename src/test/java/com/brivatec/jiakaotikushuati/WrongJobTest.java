@@ -1,21 +1,18 @@
 package com.brivatec.jiakaotikushuati;
 
+import static com.brivatec.jiakaotikushuati.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.entity.ComplaintEntity;
@@ -25,13 +22,11 @@ import com.brivatec.jiakaotikushuati.ui.analysis.AnalysisActivity;
 import com.brivatec.jiakaotikushuati.ui.favorite.FavoritesActivity;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
 import com.brivatec.jiakaotikushuati.ui.practice.PracticeActivity;
-import com.brivatec.jiakaotikushuati.ui.practice.QuestionPagerFragment;
-import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
 import com.brivatec.jiakaotikushuati.ui.wrong.WrongDetailActivity;
 import com.brivatec.jiakaotikushuati.ui.wrong.WrongSetActivity;
 import com.brivatec.jiakaotikushuati.widget.QuestionCardView;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,54 +34,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
-
-import unnamed.AppExecutors;
-import unnamed.CallbackRouter;
-import unnamed.CallbackRouter2;
-import unnamed.ComplaintDaoImpl;
-import unnamed.QuestionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class WrongJobTest {
     private HomeFragment home;
-    private ActivityController<? extends Activity> controller;
 
-    @After
-    public void dropSingletons() {
-        if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
-        QuestionRepository.instance = null;
-        CallbackRouter.instance = null;
-        CallbackRouter2.instance = null;
-        ComplaintDaoImpl.instance = null;
+    @Before
+    public void reset() throws Exception {
+        resetAll();
     }
 
     // ---- the jobs, after a practice with k1-1 and k1-2 wrong, k1-3 right and k1-2 starred ----
 
     @Test
-    public void wrongSetTabsListTheWrongAnswers() {
-        WrongSetActivity wrong = open(practised().binding.wrongButton, WrongSetActivity.class);
+    public void conquerPracticeMovesAnsweredOnesToConqueredTab() {
+        practised();
+        Intent open = click(home.requireActivity(), home.binding.wrongButton);
+        ActivityController<WrongSetActivity> controller = Robolectric.buildActivity(WrongSetActivity.class, open).setup();
+        WrongSetActivity wrong = controller.get();
         waitFor(() -> wrong.items.size() == 2);
         assertEquals(new HashSet<>(Arrays.asList("k1-1", "k1-2")), new HashSet<>(wrong.questionIds));
-        tab(wrong, 1);
-        waitFor(() -> wrong.items.isEmpty());
-        assertEquals(View.VISIBLE, wrong.emptyView.getVisibility());
-        tab(wrong, 2);
-        waitFor(() -> wrong.items.size() == 2);
-        assertEquals(View.GONE, wrong.emptyView.getVisibility());
-    }
-
-    @Test
-    public void conquerPracticeMovesAnsweredOnesToConquered() {
-        WrongSetActivity wrong = open(practised().binding.wrongButton, WrongSetActivity.class);
-        waitFor(() -> wrong.items.size() == 2);
-        wrong.findViewById(R.id.wrong_conquer).performClick();
-        Intent intent = shadowOf(wrong).getNextStartedActivity();
+        Intent intent = click(wrong, wrong.findViewById(R.id.wrong_conquer));
         assertTrue(intent.getBooleanExtra("key_conquer", false));
         assertEquals("错题练习", intent.getStringExtra("key_title"));
         PracticeActivity conquer = practice(intent);
@@ -99,9 +69,13 @@ public class WrongJobTest {
         conquer.finish();
         controller.pause().resume();
         waitFor(() -> wrong.items.isEmpty());
+        assertEquals(View.VISIBLE, wrong.emptyView.getVisibility());
         tab(wrong, 1);
         waitFor(() -> wrong.items.size() == 2);
         assertTrue(wrong.items.get(0).conquered);
+        assertEquals(View.GONE, wrong.emptyView.getVisibility());
+        tab(wrong, 2);
+        waitFor(() -> wrong.items.size() == 2);
     }
 
     @Test
@@ -118,7 +92,7 @@ public class WrongJobTest {
     public void detailPagesThroughTheListAndTogglesTheStar() {
         WrongSetActivity wrong = open(practised().binding.wrongButton, WrongSetActivity.class);
         waitFor(() -> wrong.items.size() == 2);
-        WrongDetailActivity detail = openRow(wrong, R.id.wrong_list, 1, WrongDetailActivity.class);
+        WrongDetailActivity detail = detail(wrong, R.id.wrong_list, 1);
         assertEquals(1, detail.currentIndex);
         assertEquals(wrong.items.get(1).questionId, detail.favoriteView.question.id);
         assertEquals("2/2", detail.toolbar.subtitle.getText().toString());
@@ -143,13 +117,12 @@ public class WrongJobTest {
         assertEquals("练习全部（1题）", favorites.binding.countButton.getText().toString());
         assertEquals(View.VISIBLE, favorites.binding.toolbar.backButton.getVisibility());
 
-        click(favorites.binding.countButton);
-        Intent practice = shadowOf(favorites).getNextStartedActivity();
+        Intent practice = click(favorites, favorites.binding.countButton);
         assertEquals("收藏练习", practice.getStringExtra("key_title"));
         assertEquals(Arrays.asList("k1-2"), practice.getSerializableExtra("key_ids"));
         assertFalse(practice.getBooleanExtra("key_conquer", true));
 
-        WrongDetailActivity detail = openRow(favorites, R.id.favorite_list, 0, WrongDetailActivity.class);
+        WrongDetailActivity detail = detail(favorites, R.id.favorite_list, 0);
         assertEquals("k1-2", detail.favoriteView.question.id);
         waitFor(() -> detail.favoriteView.favorite);
     }
@@ -201,7 +174,7 @@ public class WrongJobTest {
 
     @Test
     public void emptyBooksGiveTheirMessages() {
-        home = home();
+        home = home(null);
         WrongSetActivity wrong = open(home.binding.wrongButton, WrongSetActivity.class);
         waitFor(() -> wrong.emptyView.getVisibility() == View.VISIBLE);
         wrong.findViewById(R.id.wrong_conquer).performClick();
@@ -224,10 +197,8 @@ public class WrongJobTest {
 
     /** Launcher to the home page, then sequential practice: k1-1 and k1-2 wrong, k1-2 starred, k1-3 right. */
     private HomeFragment practised() {
-        home = home();
-        home.binding.sequentialButton.performClick();
-        idle();
-        PracticeActivity practice = practice(shadowOf(home.requireActivity()).getNextStartedActivity());
+        home = home(null);
+        PracticeActivity practice = practice(click(home.requireActivity(), home.binding.sequentialButton));
         tap(card(practice, 0), 1);
         click((View) practice.binding.actionButton);
         QuestionCardView second = card(practice, 1);
@@ -243,103 +214,27 @@ public class WrongJobTest {
         return home;
     }
 
-    private HomeFragment home() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull("splash opened nothing", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
-        HomeFragment page = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> page.repository.loaded);
-        idle();
-        return page;
-    }
-
     /** Clicks a home entry and starts the activity it asked for. */
     private <T extends Activity> T open(View entry, Class<T> type) {
-        click(entry);
-        Intent intent = shadowOf(home.requireActivity()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> started = Robolectric.buildActivity(type, intent).setup();
-        controller = started;
-        idle();
-        return started.get();
+        return AppRunner.open(home.requireActivity(), entry, type);
     }
 
-    private <T extends Activity> T openRow(Activity from, int listId, int row, Class<T> type) {
-        RecyclerView list = from.findViewById(listId);
-        layout(list);
-        click(list.findViewHolderForAdapterPosition(row).itemView);
+    private static WrongDetailActivity detail(Activity from, int listId, int row) {
+        clickRow(from.findViewById(listId), row);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        assertEquals(WrongDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(WrongDetailActivity.class, intent).setup().get();
     }
 
-    private PracticeActivity practice(Intent intent) {
-        PracticeActivity practice = Robolectric.buildActivity(PracticeActivity.class, intent).setup().get();
-        waitFor(() -> ((ViewPager2) practice.binding.viewPager).getAdapter() != null);
-        return practice;
-    }
-
-    private QuestionCardView card(PracticeActivity practice, int index) {
-        waitFor(() -> {
-            QuestionPagerFragment page = practice.findPagerFragment();
-            return practice.currentIndex == index && page != null && page.card != null;
-        });
-        return practice.findPagerFragment().card;
-    }
-
-    private void tab(WrongSetActivity wrong, int index) {
+    private static void tab(WrongSetActivity wrong, int index) {
         click(wrong.tabs.getChildAt(index));
         assertEquals(index, wrong.currentTab);
     }
 
     /** Taps the toolbar action and the confirm button of the dialog it shows. */
-    private void confirm(FragmentActivity activity, View action, String tag) {
+    private static void confirm(FragmentActivity activity, View action, String tag) {
         click(action);
         ConfirmDialog dialog = (ConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag(tag);
         click(dialog.contentView.findViewById(R.id.dialog_ok));
-    }
-
-    private static void tap(QuestionCardView card, int option) {
-        click(card.optionLayouts.get(option));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void layout(View view) {
-        view.measure(0, 0);
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T db(Callable<T> query) {
-        try {
-            return AppExecutors.background.submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
