@@ -162,6 +162,9 @@ public class MineJobTest {
     @Test
     public void permissionEntryRequestsAndRecordsTheAnswer() throws Exception {
         MainActivity main = openMine();
+        // The rationale shown at start is closed first, so the entry opens its own.
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("permission") != null);
+        ((PermissionRationaleDialog) main.getSupportFragmentManager().findFragmentByTag("permission")).dismissNow();
         click(mine(main).binding.permission);
         PermissionRationaleDialog dialog = (PermissionRationaleDialog) main.getSupportFragmentManager().findFragmentByTag("permission");
         click(dialog.contentView.findViewById(R.id.dialog_enable));
