@@ -164,7 +164,8 @@ public class MineJobTest {
         MainActivity main = openMine();
         // The rationale shown at start is closed first, so the entry opens its own.
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("permission") != null);
-        ((PermissionRationaleDialog) main.getSupportFragmentManager().findFragmentByTag("permission")).dismissNow();
+        ((PermissionRationaleDialog) main.getSupportFragmentManager().findFragmentByTag("permission")).dismiss();
+        idle();
         click(mine(main).binding.permission);
         PermissionRationaleDialog dialog = (PermissionRationaleDialog) main.getSupportFragmentManager().findFragmentByTag("permission");
         click(dialog.contentView.findViewById(R.id.dialog_enable));
