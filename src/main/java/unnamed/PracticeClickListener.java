@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brivatec.jiakaotikushuati.data.model.Question;
 import com.brivatec.jiakaotikushuati.ui.practice.PracticeActivity;
 import com.brivatec.jiakaotikushuati.ui.practice.QuestionPagerFragment;
 import com.brivatec.jiakaotikushuati.widget.QuestionCardView;
 
 /**
  * PracticeActivity's clicks: kind 0 is the back arrow; kind 1 the action button, which submits an
- * unsubmitted (multi-choice) question, moves on from a submitted one and finishes after the last.
+ * unsubmitted (multi-choice) question, moves on from a submitted one and finishes after the last;
+ * kind 2 the toolbar's read-aloud icon, which speaks the current question and its options.
  */
 public final class PracticeClickListener implements View.OnClickListener {
     public final PracticeActivity host;
@@ -28,6 +30,17 @@ public final class PracticeClickListener implements View.OnClickListener {
             return;
         }
         int index = host.currentIndex;
+        if (kind == 2) {
+            Question question = host.getQuestion(index);
+            if (question == null) return;
+            // Read as the exam reads it: the stem, then each option after its letter.
+            StringBuilder text = new StringBuilder(question.stem);
+            for (int i = 0; question.options != null && i < question.options.size(); i++) {
+                text.append("。").append((char) ('A' + i)).append("，").append((String) question.options.get(i));
+            }
+            host.tts.speak(text.toString());
+            return;
+        }
         if (!host.markedFlags.get(index)) {
             QuestionPagerFragment fragment = host.findPagerFragment();
             if (fragment == null || fragment.card == null) return;

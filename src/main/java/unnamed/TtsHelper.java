@@ -20,6 +20,19 @@ public final class TtsHelper implements TextToSpeech.OnInitListener {
         }
     }
 
+    /**
+     * Speaks the text at once, cutting off what is being read; until the engine is ready only the
+     * latest text is kept, for onInit.
+     */
+    public final void speak(String text) {
+        if (!ready) {
+            pendingText = text;
+        } else if (tts != null) {
+            tts.stop();
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "jiakao_tts");
+        }
+    }
+
     @Override
     public final void onInit(int n) {
         // Status 0 is TextToSpeech.SUCCESS; any other status leaves ready false.

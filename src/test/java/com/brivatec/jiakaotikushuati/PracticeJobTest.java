@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -30,9 +31,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import unnamed.ToolbarBinding;
 
@@ -65,6 +68,13 @@ public class PracticeJobTest {
         assertEquals(1, again.currentIndex);
         assertEquals("k1-2", card(again, 1).question.id);
         assertEquals("2/" + again.questions.size(), ((TextView) ((ToolbarBinding) again.binding.toolbar).subtitle).getText().toString());
+
+        // Read aloud: the toolbar icon speaks the current question and its options.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        TextToSpeech engine = again.tts.tts;
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        click(((ToolbarBinding) again.binding.toolbar).backButton);
+        assertTrue(shadowOf(engine).getLastSpokenText().startsWith(again.questions.get(1).stem + "。A，" + again.questions.get(1).options.get(0)));
     }
 
     @Test

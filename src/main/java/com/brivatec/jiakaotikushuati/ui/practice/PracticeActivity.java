@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.base.BaseActivity;
 import com.brivatec.jiakaotikushuati.data.model.Question;
 
@@ -135,6 +136,12 @@ public class PracticeActivity extends BaseActivity implements PracticeHost {
 
         // 3. TTS + 底部按钮
         this.tts = new TtsHelper(this);
+        // The toolbar's action icon reads the current question aloud.
+        ImageView speak = (ImageView) ((ToolbarBinding) binding.toolbar).backButton;
+        speak.setImageResource(R.drawable.ic_speak);
+        speak.setContentDescription(getString(R.string.practice_read_aloud));
+        speak.setVisibility(View.VISIBLE);
+        speak.setOnClickListener(new PracticeClickListener(this, 2));
         ((MaterialButton) binding.actionButton).setOnClickListener(new PracticeClickListener(this, 1));
 
         // 4. 加载题目
