@@ -23,7 +23,7 @@ public final class ChapterLoadCallback implements Releasable {
     @Override
     public void onQuestionsLoaded() {
         activity.chapters.clear();
-        activity.chapters.addAll(repository.chapterCounts(App.instance.settings.getSubject()).entrySet());
+        activity.chapters.addAll(repository.counts(App.instance.settings.getSubject(), true).entrySet());
         ((RecyclerView) activity.binding.contentView).getAdapter().notifyDataSetChanged();
         activity.binding.emptyView.setVisibility(activity.chapters.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -23,7 +23,7 @@ public final class QtypeLoadCallback implements Releasable {
     @Override
     public void onQuestionsLoaded() {
         activity.qtypes.clear();
-        activity.qtypes.addAll(repository.qtypeCounts(App.instance.settings.getSubject()).entrySet());
+        activity.qtypes.addAll(repository.counts(App.instance.settings.getSubject(), false).entrySet());
         ((RecyclerView) activity.binding.contentView).getAdapter().notifyDataSetChanged();
         activity.binding.emptyView.setVisibility(activity.qtypes.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -3,12 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.database.Cursor;
 
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.dao.ExamRecordDao;
@@ -41,26 +39,7 @@ public final class QuestionCardListener implements ExamRecordDao, OnAnswerListen
     public QuestionCardListener(RoomDatabase database) {
         this.kind = 0;
         this.database = database;
-        this.insertAdapter = new EntityInsertionAdapter<ExamRecordEntity>(database) {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR ABORT INTO `exam_record` (`id`,`stage`,`carType`,`score`,`pass`,`durationSeconds`,`total`,`dateText`,`answersText`,`idsText`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(SupportSQLiteStatement statement, ExamRecordEntity e) {
-                statement.bindLong(1, e.id);
-                if (e.stage == null) statement.bindNull(2); else statement.bindString(2, e.stage);
-                if (e.carType == null) statement.bindNull(3); else statement.bindString(3, e.carType);
-                statement.bindLong(4, e.score);
-                statement.bindLong(5, e.pass ? 1 : 0);
-                statement.bindLong(6, e.durationSeconds);
-                statement.bindLong(7, e.total);
-                if (e.dateText == null) statement.bindNull(8); else statement.bindString(8, e.dateText);
-                if (e.answersText == null) statement.bindNull(9); else statement.bindString(9, e.answersText);
-                if (e.idsText == null) statement.bindNull(10); else statement.bindString(10, e.idsText);
-            }
-        };
+        this.insertAdapter = new ComplaintInsertDao(database, 2);
     }
 
     public QuestionCardListener(QuestionPagerFragment fragment, PracticeActivity host) {
@@ -78,7 +57,7 @@ public final class QuestionCardListener implements ExamRecordDao, OnAnswerListen
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            long id = ((EntityInsertionAdapter<ExamRecordEntity>) insertAdapter).insertAndReturnId(e);
+            long id = ((ComplaintInsertDao) insertAdapter).insertAndReturnId(e);
             db.setTransactionSuccessful();
             return id;
         } finally {

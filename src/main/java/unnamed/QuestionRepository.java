@@ -84,28 +84,15 @@ public final class QuestionRepository {
     }
 
     /**
-     * The stage's chapters in first-seen order with their question counts.
+     * The stage's chapters, or its question types, in first-seen order with their question counts.
      */
-    public synchronized LinkedHashMap<String, Integer> chapterCounts(String stage) {
+    public synchronized LinkedHashMap<String, Integer> counts(String stage, boolean byChapter) {
         LinkedHashMap<String, Integer> counts = new LinkedHashMap<>();
         for (Question question : (ArrayList<Question>) questions) {
             if (stage.equals(question.stage)) {
-                Integer count = counts.get(question.chapter);
-                counts.put(question.chapter, count == null ? 1 : count + 1);
-            }
-        }
-        return counts;
-    }
-
-    /**
-     * The stage's question types in first-seen order with their question counts.
-     */
-    public synchronized LinkedHashMap<String, Integer> qtypeCounts(String stage) {
-        LinkedHashMap<String, Integer> counts = new LinkedHashMap<>();
-        for (Question question : (ArrayList<Question>) questions) {
-            if (stage.equals(question.stage)) {
-                Integer count = counts.get(question.qtype);
-                counts.put(question.qtype, count == null ? 1 : count + 1);
+                String key = byChapter ? question.chapter : question.qtype;
+                Integer count = counts.get(key);
+                counts.put(key, count == null ? 1 : count + 1);
             }
         }
         return counts;
