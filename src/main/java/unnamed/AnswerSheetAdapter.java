@@ -27,7 +27,11 @@ public final class AnswerSheetAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView cell = new TextView(parent.getContext());
         cell.setGravity(Gravity.CENTER);
         int size = Math.round(44 * parent.getResources().getDisplayMetrics().density);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size);
+        // A gap around each cell keeps neighbouring cells apart.
+        int gap = size / 11;
+        params.setMargins(gap, gap, gap, gap);
+        cell.setLayoutParams(params);
         return new RecyclerView.ViewHolder(cell) {};
     }
 
