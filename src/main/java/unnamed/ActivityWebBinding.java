@@ -19,7 +19,6 @@ public final class ActivityWebBinding {
     public final Object progress;
     public final Object toolbar;
     public final Object webView;
-    public final int kind;
 
     public ActivityWebBinding(LinearLayout root, Object button, Object layout, Object progress, Object toolbar, Object webView, int kind) {
         this.root = root;
@@ -28,7 +27,6 @@ public final class ActivityWebBinding {
         this.progress = progress;
         this.toolbar = toolbar;
         this.webView = webView;
-        this.kind = kind;
     }
 
     public static ActivityWebBinding inflatePhoto(LayoutInflater inflater, ViewGroup parent) {

@@ -2,13 +2,8 @@ package unnamed;
 
 import com.qq.e.comm.util.AdError;
 
-/** A GDT ad error handed to the mediation layer under key 50006: its code and message. */
+/** A GDT ad error handed to the mediation layer under key 50006. */
 public final class AdErrorWrapper {
-    public final int code;
-    public final String message;
-
     public AdErrorWrapper(AdError adError) {
-        this.code = adError != null ? adError.getErrorCode() : -1;
-        this.message = adError != null ? adError.getErrorMsg() : "";
     }
 }

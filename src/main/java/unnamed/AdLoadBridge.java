@@ -9,12 +9,10 @@ import java.util.function.Function;
  * a splash ad and its loader.
  */
 public final class AdLoadBridge {
-    public final int kind;
     public Function callback;
     public SplashAD ad;
     public SplashAdLoader loader;
 
     public AdLoadBridge(int kind) {
-        this.kind = kind;
     }
 }

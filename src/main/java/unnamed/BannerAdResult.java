@@ -6,11 +6,9 @@ import java.util.function.Function;
 
 /** Kind 0: a received GDT banner and the event function its interaction events go to. */
 public final class BannerAdResult {
-    public final int kind;
     public UnifiedBannerView bannerView;
     public Function callback;
 
     public BannerAdResult(int kind) {
-        this.kind = kind;
     }
 }

@@ -9,13 +9,11 @@ import com.brivatec.jiakaotikushuati.data.local.entity.FavoriteEntity;
  * favorite) to the callback on the main thread.
  */
 public final class DaoQueryTask implements Runnable {
-    public final int kind;
     public final ComplaintDaoImpl owner;
     public final String questionId;
     public final ResultCallback callback;
 
     public DaoQueryTask(int kind, ComplaintDaoImpl owner, String questionId, ResultCallback callback) {
-        this.kind = kind;
         this.owner = owner;
         this.questionId = questionId;
         this.callback = callback;

@@ -4,10 +4,6 @@ package unnamed;
  * One child in a job's list of children: owner is the child job, next the following node.
  */
 public class DeferredNode {
-    public final JobCore owner;
+    public JobCore owner;
     public DeferredNode next;
-
-    public DeferredNode(JobCore owner) {
-        this.owner = owner;
-    }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
-/** A mediation ad loader; release drops the ad it holds. */
+/** A mediation ad loader; it holds no ad to release. */
 public final class FullScreenLoader {
-    public Object ad;
-
     public void release() {
-        ad = null;
     }
 }

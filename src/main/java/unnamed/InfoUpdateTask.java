@@ -9,13 +9,11 @@ import java.util.List;
  * built by ActionRunnable case 5 go to the MineFragment that is that runnable's payload.
  */
 public final class InfoUpdateTask implements Runnable {
-    public final int kind;
     public final ActionRunnable source;
     public final List left;
     public final List right;
 
     public InfoUpdateTask(int kind, ActionRunnable source, List left, List right) {
-        this.kind = kind;
         this.source = source;
         this.left = left;
         this.right = right;

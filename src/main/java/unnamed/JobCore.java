@@ -11,9 +11,8 @@ public class JobCore {
         return node == null ? null : node.next;
     }
 
-    /** The final state is the proposed value; the finishing record only marks that it is done. */
+    /** The final state is the proposed value. */
     public Object finishState(ResumeState finishing, Object proposedUpdate) {
-        finishing.completed = true;
         return proposedUpdate;
     }
 

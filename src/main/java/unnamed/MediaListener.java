@@ -12,11 +12,9 @@ import java.util.List;
  */
 public final class MediaListener implements NativeADMediaListener, ResultCallback {
     public final Object target;
-    public final int kind;
 
     public MediaListener(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -5,15 +5,9 @@ package unnamed;
  * for.
  */
 public final class NativeAdRequest {
-    public final Callback callback;
-    public final Object slot;
-    public final Object placement;
-
-    public NativeAdRequest(Callback callback, Object slot, Object placement) {
-        this.callback = callback;
-        this.slot = slot;
-        this.placement = placement;
-    }
+    public Callback callback;
+    public Object slot;
+    public Object placement;
 
     public interface Callback {
         void notifyAdFailed(int code, String message);

@@ -30,20 +30,17 @@ import java.util.List;
  * and the report icon opens the feedback form. database is the AppDatabase in both roles.
  */
 public final class QuestionCardListener implements ExamRecordDao, OnAnswerListener {
-    public final int kind;
     public final Object database;
     public Object fragment;
     public Object host;
     public Object insertAdapter;
 
     public QuestionCardListener(RoomDatabase database) {
-        this.kind = 0;
         this.database = database;
         this.insertAdapter = new ComplaintInsertDao(database, 2);
     }
 
     public QuestionCardListener(QuestionPagerFragment fragment, PracticeActivity host) {
-        this.kind = 1;
         this.fragment = fragment;
         this.host = host;
         this.database = AppDatabase.getDatabase(host);

@@ -23,11 +23,9 @@ import java.util.List;
  */
 public final class QuestionLoadCallback implements Releasable {
     public final PracticeActivity host;
-    public final int kind;
 
     public QuestionLoadCallback(PracticeActivity host, int kind) {
         this.host = host;
-        this.kind = kind;
     }
 
     @Override

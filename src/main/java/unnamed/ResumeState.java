@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A job's finishing record, marked completed once its final state is set.
+ * A job's finishing record.
  */
 public final class ResumeState {
-    public boolean completed;
 }

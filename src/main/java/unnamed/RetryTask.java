@@ -7,10 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
  * cached less than 1000 ms after a show.
  */
 public final class RetryTask implements Runnable {
-    public final int kind;
-
     public RetryTask(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import android.view.ViewGroup;
  */
 public final class SlideListener extends AnimatorListenerAdapter {
     public final ActionTask task;
-    public final int kind;
 
     public SlideListener(ActionTask task, int kind) {
         this.task = task;
-        this.kind = kind;
     }
 
     @Override

@@ -7,10 +7,8 @@ import java.util.function.Function;
 /** A GDT video ad for the mediation layer: callback hears its video events. */
 public final class VideoAdHolder {
     public Function callback;
-    public boolean released;
 
     public void release() {
-        released = true;
     }
 
     // A click is reported as 60004.

@@ -17,11 +17,9 @@ import com.brivatec.jiakaotikushuati.ui.mine.WebActivity;
  */
 public final class WebPageClient extends WebViewClient {
     public final WebActivity activity;
-    public final int kind;
 
     public WebPageClient(WebActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

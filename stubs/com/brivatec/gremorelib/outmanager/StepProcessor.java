@@ -21,12 +21,7 @@ import unnamed.QuizDatabaseDao;
 import unnamed.SplashAdManager;
 
 public final class StepProcessor {
-    /** Off while the app itself sends the user out (camera, picker, web page). */
-    public static boolean canAwakeSplash = true;
-    public static WebView webPage;
-
     public static void setCanAwakeSplash(boolean canAwake) {
-        canAwakeSplash = canAwake;
     }
 
     public static String getBannerId() {
@@ -79,13 +74,9 @@ public final class StepProcessor {
     }
 
     public static void stepListenerWebPage(WebView webView) {
-        webPage = webView;
-        canAwakeSplash = false;
     }
 
     public static void stepWebPageEnd() {
-        webPage = null;
-        canAwakeSplash = true;
     }
 
     /**

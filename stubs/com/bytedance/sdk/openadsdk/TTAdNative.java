@@ -14,8 +14,6 @@ public interface TTAdNative {
 
     interface NativeExpressAdListener {
         void onError(int code, String message);
-
-        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
     interface FeedAdListener {

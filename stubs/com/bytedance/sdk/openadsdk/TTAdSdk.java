@@ -1,8 +1,6 @@
 // Stand-in for the CSJ ad SDK (com.bytedance.sdk.openadsdk): its entry point. The loader it hands out answers every request with "no fill".
 package com.bytedance.sdk.openadsdk;
 
-import android.content.Context;
-
 public final class TTAdSdk {
     /** Code and text of the "no fill" answer. */
     public static final int NO_FILL = 20001;
@@ -29,9 +27,6 @@ public final class TTAdSdk {
             listener.onSplashLoadFail(new CSJAdError(NO_FILL, NO_FILL_MSG));
         }
     };
-
-    private TTAdSdk() {
-    }
 
     public static TTAdManager getAdManager() {
         return MANAGER;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivatec.gremorelib.AdManager;
-import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.remote.RetrofitClient;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
@@ -70,8 +69,6 @@ final class AppRunner {
         DbCountHolder.instance = null;
         AdCallbackHandler.instance = null;
         AdLogger.context = null;
-        StepProcessor.webPage = null;
-        StepProcessor.canAwakeSplash = true;
         field(AdManager.class, "initialized").set(null, false);
         field(RetrofitClient.class, "SERVICE").set(null, null);
         // FileProvider keeps the roots of the first data dir it saw.
