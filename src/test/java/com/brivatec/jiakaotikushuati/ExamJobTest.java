@@ -2,6 +2,7 @@ package com.brivatec.jiakaotikushuati;
 
 import static com.brivatec.jiakaotikushuati.AppRunner.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,15 @@ public class ExamJobTest {
         ReviewQuestionView blank = (ReviewQuestionView) list.findViewHolderForAdapterPosition(2).itemView;
         assertTrue(blank.picked.isEmpty());
         assertEquals(View.VISIBLE, blank.optionIcons.get(blank.question.answer.get(0)).getVisibility());
+        // Back from the review returns to the summary; back again closes the screen.
+        click(result.binding.toolbar.back);
+        assertEquals(View.VISIBLE, result.binding.summaryLayout.getVisibility());
+        assertEquals(View.VISIBLE, result.binding.bottomBar.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals("考试结果", result.binding.toolbar.title.getText().toString());
+        assertFalse(result.isFinishing());
+        result.onBackPressed();
+        assertTrue(result.isFinishing());
     }
 
     @Test

@@ -61,7 +61,21 @@ public class ExamResultActivity extends BaseActivity {
     }
 
     public static void onCloseClicked(ExamResultActivity activity) {
-        activity.finish();
+        activity.onBackPressed();
+    }
+
+    /** While reviewing, Back returns to the summary; otherwise it closes the screen. */
+    @Override
+    public void onBackPressed() {
+        if (!reviewing) {
+            super.onBackPressed();
+            return;
+        }
+        reviewing = false;
+        binding.summaryLayout.setVisibility(View.VISIBLE);
+        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.toolbar.title.setText(R.string.exam_result_title);
     }
 
     /** Runs a button's task; key names the button. */
