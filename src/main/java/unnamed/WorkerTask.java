@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
+import com.brivatec.jiakaotikushuati.ui.wrong.WrongSetActivity;
 
 import java.util.List;
 
 /**
  * Kind 2 (background) counts one use of the named information item in the router's database.
- * Kind 6 (main thread) hands a DbTask's wrong items to the listener held in its key.
+ * Kind 6 (main thread) hands a DbTask's wrong items to the listener held in its key while the
+ * wrong set still shows the task's tab.
  */
 public final class WorkerTask implements Runnable {
     public final int kind;
@@ -29,7 +31,11 @@ public final class WorkerTask implements Runnable {
                 database.infoCollectDao().increment((String) this.payload);
                 return;
             default:
-                ((ResultCallback) ((DbTask) this.target).key).onResult((List) this.payload);
+                DbTask task = (DbTask) this.target;
+                // Shown only while the task's tab is still the selected one.
+                if (task.filter == ((WrongSetActivity) ((MediaListener) task.key).target).currentTab) {
+                    ((ResultCallback) task.key).onResult((List) this.payload);
+                }
                 return;
         }
     }

@@ -37,6 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import unnamed.ComplaintDaoImpl;
+import unnamed.DbTask;
+import unnamed.MediaListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class WrongJobTest {
     private HomeFragment home;
@@ -76,6 +80,13 @@ public class WrongJobTest {
         assertEquals(View.GONE, wrong.emptyView.getVisibility());
         tab(wrong, 2);
         waitFor(() -> wrong.items.size() == 2);
+        // A late result of the empty to-do tab leaves the shown tab's rows alone.
+        db(() -> {
+            new DbTask(ComplaintDaoImpl.getInstance(wrong), 0, new MediaListener(wrong, 12)).run();
+            return null;
+        });
+        idle();
+        assertEquals(2, wrong.items.size());
     }
 
     @Test
