@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.model.Question;
 import com.brivatec.jiakaotikushuati.ui.practice.PracticeActivity;
 import com.brivatec.jiakaotikushuati.ui.practice.QuestionPagerFragment;
@@ -11,7 +12,8 @@ import com.brivatec.jiakaotikushuati.widget.QuestionCardView;
 
 /**
  * PracticeActivity's clicks: kind 0 is the back arrow; kind 1 the action button, which submits an
- * unsubmitted (multi-choice) question, moves on from a submitted one and finishes after the last;
+ * unsubmitted (multi-choice) question, moves on from a submitted one and finishes after the last,
+ * dropping the saved position;
  * kind 2 the toolbar's read-aloud icon, which speaks the current question and its options.
  */
 public final class PracticeClickListener implements View.OnClickListener {
@@ -54,6 +56,10 @@ public final class PracticeClickListener implements View.OnClickListener {
             return;
         }
         if (index == host.questions.size() - 1) {
+            // A finished practice drops its saved position, so the next one starts at the first.
+            if (host.resumeTag != null) {
+                AppExecutors.runInBackground(() -> AppDatabase.getDatabase(host).resumeDao().delete(host.resumeTag));
+            }
             host.finish();
             return;
         }

@@ -75,6 +75,16 @@ public class PracticeJobTest {
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         click(((ToolbarBinding) again.binding.toolbar).backButton);
         assertTrue(shadowOf(engine).getLastSpokenText().startsWith(again.questions.get(1).stem + "。A，" + again.questions.get(1).options.get(0)));
+
+        // Finishing on the last question clears the position: the next practice starts at the first.
+        int last = again.questions.size() - 1;
+        ((ViewPager2) again.binding.viewPager).setCurrentItem(last, false);
+        waitFor(() -> db(() -> AppDatabase.INSTANCE.resumeDao().find_2(key)).lastIndex == last);
+        tap(card(again, last), 0);
+        clickAction(again);
+        assertTrue(again.isFinishing());
+        waitFor(() -> db(() -> AppDatabase.INSTANCE.resumeDao().find_2(key)) == null);
+        assertEquals(0, sequential(home).currentIndex);
     }
 
     @Test
