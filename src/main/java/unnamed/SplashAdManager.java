@@ -18,6 +18,10 @@ public final class SplashAdManager {
             return;
         }
         container.removeAllViews();
+        // The ad's close ends the splash wait, as the other showers' closes do.
+        if (listener != null) {
+            splashAd.setSplashAdListener((ad, closeType) -> listener.onForceEnd(true));
+        }
         splashAd.showSplashView(container);
     }
 

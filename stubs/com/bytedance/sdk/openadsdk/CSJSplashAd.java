@@ -5,4 +5,11 @@ import android.view.ViewGroup;
 
 public interface CSJSplashAd {
     void showSplashView(ViewGroup container);
+
+    void setSplashAdListener(SplashAdListener listener);
+
+    /** Told when the shown splash ad closes. */
+    interface SplashAdListener {
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
+    }
 }

@@ -25,4 +25,9 @@ public final class LoadingCheckCallback implements IShowListener {
             listener.splash.openMain();
         }
     }
+
+    @Override
+    public void onForceEnd(boolean shown) {
+        listener.splash.openMain();
+    }
 }
