@@ -15,8 +15,8 @@ public final class ResultClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-       // 0 closes at once. 1 runs review, 2 retry and any other value scores, each wrapped in an
-       // ActionTask with its own code and run under the given key.
+       // 0 goes back at once (to the summary while reviewing). 1 runs review, 2 retry and any other
+       // value scores, each wrapped in an ActionTask with its own code and run under the given key.
        switch (this.action) {
        case 0:
          ExamResultActivity.onCloseClicked(this.activity);
