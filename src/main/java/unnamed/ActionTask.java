@@ -181,7 +181,7 @@ public final class ActionTask implements Runnable {
                 return;
             case 17:
                 // Report the collected ID statistics to the vivo provider, then reset the counters
-                if (OaidHelper.oaidRequestCount + OaidHelper.oaidSuccessCount + OaidHelper.oaidFailCount + OaidHelper.vaidEmptyCount + OaidHelper.vaidRequestCount + OaidHelper.vaidSuccessCount + OaidHelper.vaidFailCount + OaidHelper.vaidEmptyCount + OaidHelper.aaidRequestCount + OaidHelper.aaidSuccessCount + OaidHelper.aaidFailCount + OaidHelper.aaidEmptyCount > 0) {
+                if (OaidHelper.oaidRequestCount + OaidHelper.oaidSuccessCount + OaidHelper.oaidFailCount + OaidHelper.oaidEmptyCount + OaidHelper.vaidRequestCount + OaidHelper.vaidSuccessCount + OaidHelper.vaidFailCount + OaidHelper.vaidEmptyCount + OaidHelper.aaidRequestCount + OaidHelper.aaidSuccessCount + OaidHelper.aaidFailCount + OaidHelper.aaidEmptyCount > 0) {
                     ContentValues[] contentValuesArr = new ContentValues[1];
                     ContentValues contentValues = new ContentValues();
                     contentValuesArr[0] = contentValues;
@@ -425,9 +425,12 @@ public final class ActionTask implements Runnable {
                 alphaAnimation.setDuration(200L);
                 TextView textView = (TextView) this.target;
                 textView.startAnimation(alphaAnimation);
-                if (textView.getParent() != null) {
-                    ((ViewGroup) textView.getParent()).removeView(textView);
-                }
+                // The view is removed once the 200 ms fade has run.
+                textView.postDelayed(() -> {
+                    if (textView.getParent() != null) {
+                        ((ViewGroup) textView.getParent()).removeView(textView);
+                    }
+                }, 200L);
                 TextView textView2 = AdManager2.currentView;
                 // currentView is cleared only if it still points to this view, so a newer view
                 // stored there is kept.

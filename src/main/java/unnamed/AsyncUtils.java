@@ -28,7 +28,7 @@ public abstract class AsyncUtils {
      * The executor is created on first use with a single thread and an unbounded queue, so tasks
      * run one at a time in submission order.
      */
-    public static void runInBackground(Runnable task) {
+    public static synchronized void runInBackground(Runnable task) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         }
@@ -54,7 +54,7 @@ public abstract class AsyncUtils {
      * Uses the same single-thread executor as runInBackground. The Future holds the task's result
      * or its exception.
      */
-    public static Future submitTask(Callable task) {
+    public static synchronized Future submitTask(Callable task) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         }

@@ -87,7 +87,7 @@ public final class ComplaintDaoImpl implements ComplaintDao, ViewBinding, TTAdNa
 
     public final boolean hasDao() {
         Object obj = this.dao;
-        return (Boolean) obj != null;
+        return obj != null;
     }
 
     @Override // com.brivatec.jiakaotikushuati.data.local.dao.ComplaintDao

@@ -305,7 +305,9 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             LogUtil.logCall();
             // The listener wraps this bridge with tag 11, so SDK ad events come back through this
             // object.
-            nativeAd.setNativeAdEventListener(new DbCountHolder(GdtNativeAdBridge.this, 11));
+            if (nativeAd != null) {
+                nativeAd.setNativeAdEventListener(new DbCountHolder(GdtNativeAdBridge.this, 11));
+            }
         } else if (functionId == 40009) {
             // Replaces any earlier callback. notifyCallback uses whichever function was stored
             // last.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.ReportServer;
+import unnamed.GdtNativeAdBridge;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobTest {
@@ -86,6 +88,8 @@ public class AdsJobTest {
         assertEquals(false, unnamed.FeedAdCache.loading);
         String report = waitForReport("fk/query", before);
         assertTrue(report, report.contains("\"packagename\":\"" + main.getPackageName() + "\""));
+        // A native ad bridge asked for its event listener before any ad is loaded does nothing.
+        assertNull(new GdtNativeAdBridge().applyFunction(40060, new SparseArray(), Void.class));
     }
 
     private static MainActivity main() {

@@ -87,6 +87,7 @@ public class WrongJobTest {
         });
         idle();
         assertEquals(2, wrong.items.size());
+        assertTrue(ComplaintDaoImpl.getInstance(wrong).hasDao());
     }
 
     @Test

@@ -177,8 +177,13 @@ public class OutApiProcessor {
                 // The body is read before the status check so the log can include it. string()
                 // consumes the body and can only be called once.
                 String body = "";
-                if (response.body() != null) {
-                    body = response.body().string();
+                try {
+                    if (response.body() != null) {
+                        body = response.body().string();
+                    }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 if (!response.isSuccessful()) {
                     Log.e("OutApiProcessor", "feedbackImage onFail: code=" + response.code() + " body=" + body);
