@@ -46,7 +46,7 @@ import unnamed.ComplaintDaoImpl;
 import unnamed.DbCountHolder;
 import unnamed.QuestionRepository;
 
-/** What the job tests share: a clean start, the way from the launcher to the main screen, waits and clicks. */
+/** What the tests share: a clean start, the way from the launcher to the main screen, waits and clicks. */
 final class AppRunner {
     static HttpServer server;
 

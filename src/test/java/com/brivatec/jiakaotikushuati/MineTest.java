@@ -56,7 +56,7 @@ import unnamed.CallbackRouter2;
 import unnamed.ToolbarBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineJobTest {
+public class MineTest {
 
     @Before
     public void startServers() throws Exception {

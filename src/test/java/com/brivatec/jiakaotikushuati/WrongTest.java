@@ -42,7 +42,7 @@ import unnamed.DbTask;
 import unnamed.MediaListener;
 
 @RunWith(RobolectricTestRunner.class)
-public class WrongJobTest {
+public class WrongTest {
     private HomeFragment home;
 
     @Before
@@ -50,7 +50,7 @@ public class WrongJobTest {
         resetAll();
     }
 
-    // ---- the jobs, after a practice with k1-1 and k1-2 wrong, k1-3 right and k1-2 starred ----
+    // ---- after a practice with k1-1 and k1-2 wrong, k1-3 right and k1-2 starred ----
 
     @Test
     public void conquerPracticeMovesAnsweredOnesToConqueredTab() {

@@ -28,14 +28,14 @@ import java.util.Arrays;
 import unnamed.QuestionRepository;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataJobTest {
+public class DataTest {
     @Before
     public void reset() throws Exception {
         // The online fetch fails at once unless a test starts the stand-in.
         resetAll();
     }
 
-    // ---- the jobs, from the launcher activity ----
+    // ---- from the launcher activity ----
 
     @Test
     public void homeShowsBuiltInCountAndAccuracyWithoutServer() {
@@ -96,7 +96,7 @@ public class DataJobTest {
         assertEquals("10", home.binding.countText.getText().toString());
     }
 
-    // ---- rules the jobs rest on ----
+    // ---- the rules underneath ----
 
     @Test
     public void secondLoadReadsTheTableWithoutReseeding() {

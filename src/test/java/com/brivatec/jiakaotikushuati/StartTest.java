@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
+public class StartTest {
 
     @Before
     public void reset() throws Exception {

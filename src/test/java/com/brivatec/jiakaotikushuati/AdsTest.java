@@ -32,7 +32,7 @@ import server.ReportServer;
 import unnamed.GdtNativeAdBridge;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobTest {
+public class AdsTest {
 
     @Before
     public void startServers() throws Exception {

@@ -40,14 +40,14 @@ import java.util.Locale;
 import unnamed.ToolbarBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class PracticeJobTest {
+public class PracticeTest {
 
     @Before
     public void reset() throws Exception {
         resetAll();
     }
 
-    // ---- the jobs, from the launcher activity ----
+    // ---- from the launcher activity ----
 
     @Test
     public void sequentialPracticeResumesAtSavedQuestion() {

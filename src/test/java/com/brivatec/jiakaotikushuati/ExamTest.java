@@ -36,14 +36,14 @@ import java.util.Arrays;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExamJobTest {
+public class ExamTest {
 
     @Before
     public void reset() throws Exception {
         resetAll();
     }
 
-    // ---- the jobs, from the launcher activity ----
+    // ---- from the launcher activity ----
 
     @Test
     public void examAnsweredPartlyRightShowsScoreAndVerdict() {
@@ -153,7 +153,7 @@ public class ExamJobTest {
         assertEquals(0, scores.adapter.getItemCount());
     }
 
-    // ---- rules the jobs rest on ----
+    // ---- the rules underneath ----
 
     @Test
     public void subjectFourExamHasItsOwnClockAndTimeoutHandsItIn() {
