@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 completes the continuation with the deferred's state. Any other kind completes it with
- * UnitValue.
+ * Unit.
  */
 public final class ContinuationResumer extends ContinuationBase {
     public final int kind;
@@ -25,10 +27,10 @@ public final class ContinuationResumer extends ContinuationBase {
         switch (this.kind) {
             case 0:
                 resume((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 resume((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -46,7 +48,7 @@ public final class ContinuationResumer extends ContinuationBase {
                 return;
             default:
                 Deferred deferred2 = this.deferred;
-                this.continuation.complete(deferred2, UnitValue.INSTANCE);
+                this.continuation.complete(deferred2, Unit.INSTANCE);
                 return;
         }
     }

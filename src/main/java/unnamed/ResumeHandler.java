@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeHandler extends ContinuationBase {
     public final JobCore owner;
     public final ResumeState state;
@@ -16,7 +18,7 @@ public final class ResumeHandler extends ContinuationBase {
     @Override
     public final Object invoke(Object obj) {
         handleException((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
