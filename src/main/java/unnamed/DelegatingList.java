@@ -3,11 +3,13 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMutableList;
+
 /**
  * Subclasses supply getCount and removeAt. size and remove always route to them and cannot be
  * overridden.
  */
-public abstract class DelegatingList extends AbstractList implements List, ListMarker {
+public abstract class DelegatingList extends AbstractList implements List, KMutableList {
 
     public abstract int getCount();
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks a list as mutable.
- */
-public interface ListMarker {
-}
