@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A property description; PropertyInfo adds its flags.
- */
-public interface PropertyBase {
-}
