@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
+import kotlinx.coroutines.NonDisposableHandle;
+
 /**
  * Merged helper: the question cards' typeface, the floating text view on screen, the ad adapters'
  * log, the full-screen ad being shown, and the child-completion step of a job.
@@ -26,8 +28,8 @@ public final class AdManager2 {
         Log.d("AdManager2", "adapter event");
     }
 
-    // A completed child takes no handler (NoOpHandle); a running one takes it as its handle.
+    // A completed child takes no handler (NonDisposableHandle); a running one takes it as its handle.
     public static Object invokeOnCompletion(JobCore job, boolean onCancelling, ContinuationBase handler, int flags) {
-        return job.state != null ? NoOpHandle.INSTANCE : handler;
+        return job.state != null ? NonDisposableHandle.INSTANCE : handler;
     }
 }

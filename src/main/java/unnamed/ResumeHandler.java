@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.NonDisposableHandle;
 
 public final class ResumeHandler extends ContinuationBase {
     public final JobCore owner;
@@ -34,9 +35,9 @@ public final class ResumeHandler extends ContinuationBase {
         Object value = this.value;
         while (next != null) {
             ResumeHandler resumeHandler = new ResumeHandler(owner, state, next, value);
-            // A NoOpHandle result means no handler was installed on that child, so the walk moves
+            // A NonDisposableHandle result means no handler was installed on that child, so the walk moves
             // to the next one.
-            if (AdManager2.invokeOnCompletion(next.owner, false, resumeHandler, 1) != NoOpHandle.INSTANCE) {
+            if (AdManager2.invokeOnCompletion(next.owner, false, resumeHandler, 1) != NonDisposableHandle.INSTANCE) {
                 return;
             } else {
                 next = JobCore.nextChild(next);
