@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.style.BackgroundColorSpan;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdManager2;
-import unnamed.HighlightSpan;
 import unnamed.QuestionCardListener;
 
 /**
@@ -299,7 +299,7 @@ public class QuestionCardView extends LinearLayout {
             SpannableStringBuilder keywordSpan = new SpannableStringBuilder(question.tip == null ? "" : question.tip);
             // The span covers the whole tip. For an empty tip it is a zero-length span.
             keywordSpan.setSpan(
-                    new HighlightSpan(ContextCompat.getColor(getContext(), R.color.app_accent_soft)),
+                    new BackgroundColorSpan(ContextCompat.getColor(getContext(), R.color.app_accent_soft)),
                     0, keywordSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tipView.setText(keywordSpan);
             detailView.setText(question.detail == null ? "" : question.detail);
@@ -424,7 +424,7 @@ public class QuestionCardView extends LinearLayout {
         detailPanel.setVisibility(VISIBLE);
         SpannableStringBuilder sb2 = new SpannableStringBuilder(question.tip == null ? "" : question.tip);
         sb2.setSpan(
-                new HighlightSpan(ContextCompat.getColor(getContext(), R.color.app_accent_soft)),
+                new BackgroundColorSpan(ContextCompat.getColor(getContext(), R.color.app_accent_soft)),
                 0, sb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tipView.setText(sb2);
         detailView.setText(question.detail == null ? "" : question.detail);
