@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.entity.WrongItemEntity;
 import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
@@ -129,7 +130,7 @@ public final class ActionRunnable implements Runnable {
                 // A null router skips only the toast. Its target must be an AdComplaintActivity.
                 if (callbackRouter != null) {
                     AdComplaintActivity complaintActivity = (AdComplaintActivity) callbackRouter.target;
-                    String toastText = complaintActivity.getString(2131886480);
+                    String toastText = complaintActivity.getString(R.string.complaint_submitted);
                     int initMarker = AdComplaintActivity.initMarker;
                     ToastUtil.show(complaintActivity, toastText);
                 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.byazt.mx.Downloader;
 import com.brivatec.jiakaotikushuati.App;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.constant.AppConst;
 import com.brivatec.jiakaotikushuati.data.local.entity.QuestionEntity;
 import com.brivatec.jiakaotikushuati.data.model.Article;
@@ -87,7 +88,7 @@ public final class ActionTask implements Runnable {
                 examResultActivity.binding.summaryLayout.setVisibility(8);
                 examResultActivity.binding.recyclerView.setVisibility(0);
                 examResultActivity.binding.bottomBar.setVisibility(8);
-                ((TextView) resultClickListener.activity.binding.toolbar.title).setText(2131886229);
+                ((TextView) resultClickListener.activity.binding.toolbar.title).setText(R.string.exam_review);
                 // Review always starts at the first question, whatever the list's previous scroll
                 // position.
                 resultClickListener.activity.binding.recyclerView.scrollToPosition(0);
@@ -115,17 +116,17 @@ public final class ActionTask implements Runnable {
                     arrayList.add(((Favorite) it.next()).questionId);
                 }
                 if (arrayList.isEmpty()) {
-                    ToastUtil.show(favoritesHolder.activity, favoritesHolder.activity.getString(2131886257));
+                    ToastUtil.show(favoritesHolder.activity, favoritesHolder.activity.getString(R.string.favorite_empty));
                     return;
                 } else {
-                    PracticeActivity.start(favoritesHolder.activity, favoritesHolder.activity.getString(2131886259), new ArrayList(arrayList), null, false);
+                    PracticeActivity.start(favoritesHolder.activity, favoritesHolder.activity.getString(R.string.favorite_practice), new ArrayList(arrayList), null, false);
                     return;
                 }
             case 8:
                 // Case 9 passes itself as the target here, so the FavoritesActivity sits one level
                 // down, in that task's own target.
                 ActionTask actionTask = (ActionTask) this.target;
-                ToastUtil.show((Context) actionTask.target, ((FavoritesActivity) actionTask.target).getString(2131886256));
+                ToastUtil.show((Context) actionTask.target, ((FavoritesActivity) actionTask.target).getString(R.string.favorite_cleared));
                 ((FavoritesActivity) ((ActionTask) this.target).target).refresh();
                 return;
             case 9:
@@ -177,7 +178,7 @@ public final class ActionTask implements Runnable {
                 // progress is kept apart for each combination.
                 String resumeKey = AppConst.resumeKey(App.instance.settings.getCarType(), App.instance.settings.getSubject());
                 FragmentBinder fragmentBinder5 = (FragmentBinder) this.target;
-                fragmentBinder5.fragment.openPractice(fragmentBinder5.fragment.getString(2131886281), new ArrayList(fragmentBinder5.fragment.repository.findIds(App.instance.settings.getSubject(), null, null)), resumeKey);
+                fragmentBinder5.fragment.openPractice(fragmentBinder5.fragment.getString(R.string.home_sequential), new ArrayList(fragmentBinder5.fragment.repository.findIds(App.instance.settings.getSubject(), null, null)), resumeKey);
                 return;
             case 17:
                 // Report the collected ID statistics to the vivo provider, then reset the counters
@@ -240,13 +241,13 @@ public final class ActionTask implements Runnable {
                 CallbackRouter2 callbackRouter2 = (CallbackRouter2) this.target;
                 // A null target shows no message.
                 if (callbackRouter2 != null) {
-                    ToastUtil.show((Context) callbackRouter2.target, ((AdComplaintActivity) callbackRouter2.target).getString(2131886480));
+                    ToastUtil.show((Context) callbackRouter2.target, ((AdComplaintActivity) callbackRouter2.target).getString(R.string.complaint_submitted));
                     return;
                 }
                 return;
             case 21:
                 ProductFeedbackActivity productFeedbackActivity = (ProductFeedbackActivity) this.target;
-                ToastUtil.show(productFeedbackActivity, productFeedbackActivity.getString(2131886508));
+                ToastUtil.show(productFeedbackActivity, productFeedbackActivity.getString(R.string.feedback_submitted));
                 // The screen closes right after the confirmation message is queued.
                 productFeedbackActivity.finish();
                 return;
@@ -451,10 +452,10 @@ public final class ActionTask implements Runnable {
                 // An empty id list shows a message instead of opening practice. This is the only
                 // call here that passes true as the last argument.
                 if (emptyPracticeHolder.activity.questionIds.isEmpty()) {
-                    ToastUtil.show(emptyPracticeHolder.activity, emptyPracticeHolder.activity.getString(2131886590));
+                    ToastUtil.show(emptyPracticeHolder.activity, emptyPracticeHolder.activity.getString(R.string.wrong_empty));
                     return;
                 }
-                PracticeActivity.start(emptyPracticeHolder.activity, emptyPracticeHolder.activity.getString(2131886595), new ArrayList(emptyPracticeHolder.activity.questionIds), null, true);
+                PracticeActivity.start(emptyPracticeHolder.activity, emptyPracticeHolder.activity.getString(R.string.wrong_practice), new ArrayList(emptyPracticeHolder.activity.questionIds), null, true);
                 return;
         }
     }

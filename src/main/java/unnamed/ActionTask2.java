@@ -7,6 +7,7 @@ import android.view.View;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.data.model.Question;
 import com.brivatec.jiakaotikushuati.data.model.WrongItem;
 import com.brivatec.jiakaotikushuati.ui.wrong.WrongDetailActivity;
@@ -35,7 +36,7 @@ public final class ActionTask2 implements Runnable {
             case 0:
                 ActionTask2 actionTask2 = (ActionTask2) this.target;
                 Context activity = (WrongSetActivity) actionTask2.target;
-                String string = activity.getString(2131886585);
+                String string = activity.getString(R.string.wrong_cleared);
                 int i = WrongSetActivity.DEFAULT_VALUE;
                 activity.getClass();
                 ToastUtil.show(activity, string);

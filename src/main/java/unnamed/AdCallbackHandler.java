@@ -17,6 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.model.Question;
 import com.brivatec.jiakaotikushuati.ui.exam.ExamActivity;
@@ -173,7 +174,7 @@ public final class AdCallbackHandler implements ActionCallback, ResultCallback, 
                 questionCardView.setFavorite(booleanValue);
             }
         }
-        ToastUtil.show(practiceActivity2, practiceActivity2.getString(((Boolean) bool).booleanValue() ? 2131886251 : 2131886260));
+        ToastUtil.show(practiceActivity2, practiceActivity2.getString(((Boolean) bool).booleanValue() ? R.string.favorite_added : R.string.favorite_removed));
     }
 
     @Override

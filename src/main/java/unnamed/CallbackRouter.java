@@ -24,6 +24,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 import com.brivatec.gremorelib.fk.bean.DataResponse;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
 import com.brivatec.jiakaotikushuati.ui.analysis.AnalysisActivity;
@@ -177,8 +178,8 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         scoresActivity.binding.passText.setText((CharSequence)String.valueOf(n2));
         // The average is rounded to the nearest integer. For example, 90, 85 and 86 sum to 261,
         // and 261 / 3 = 87. For 90 and 85 the result is 87.5, which rounds to 88.
-        scoresActivity.binding.averageText.setText((CharSequence)scoresActivity.getString(2131886533, new Object[]{Math.round((float)n3 * 1.0f / (float)scoresActivity.records.size())}));
-        scoresActivity.binding.chartTitleText.setText((CharSequence)scoresActivity.getString(2131886544, new Object[]{arrayList.size()}));
+        scoresActivity.binding.averageText.setText((CharSequence)scoresActivity.getString(R.string.scores_average, new Object[]{Math.round((float)n3 * 1.0f / (float)scoresActivity.records.size())}));
+        scoresActivity.binding.chartTitleText.setText((CharSequence)scoresActivity.getString(R.string.scores_chart_title, new Object[]{arrayList.size()}));
         ScoreChartView scoreChartView = scoresActivity.binding.chartView;
         scoreChartView.scores.clear();
         scoreChartView.labels.clear();
@@ -423,11 +424,11 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                     ((TextView)analysisActivity.binding.wrongText).setText((CharSequence)String.valueOf(wrong));
                     // Three bands choose the level text: 90 and above, 70 to 89, and below 70.
                     if (analysisActivity.accuracy >= 90) {
-                        analysisActivity.binding.levelText.setText(2131886126);
+                        analysisActivity.binding.levelText.setText(R.string.analysis_level_high);
                     } else if (analysisActivity.accuracy >= 70) {
-                        analysisActivity.binding.levelText.setText(2131886128);
+                        analysisActivity.binding.levelText.setText(R.string.analysis_level_mid);
                     } else {
-                        analysisActivity.binding.levelText.setText(2131886127);
+                        analysisActivity.binding.levelText.setText(R.string.analysis_level_low);
                     }
                 }
                 return;
@@ -436,7 +437,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 Boolean bl = (Boolean)object;
                 ArticleArgs articleArgs = (ArticleArgs)this.target;
                 Context context = ((FavoritesHolder)articleArgs.holder).activity;
-                String string = context.getString(2131886260);
+                String string = context.getString(R.string.favorite_removed);
                 int mode = FavoritesActivity.mode;
                 ToastUtil.show(context, string);
                 ((FavoritesHolder)articleArgs.holder).activity.refresh();

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.base.BaseActivity;
 
 import unnamed.ActivityWebBinding;
@@ -47,22 +48,22 @@ public class WebActivity extends BaseActivity {
         // Each required child is looked up in order, and id is moved ahead of each lookup. That
         // way the exception names the first view that is missing. The root is cast to
         // LinearLayout, so the layout's top element must be one.
-        View view = getLayoutInflater().inflate(2131558446, null, false);
-        int id = 2131361918;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361918);
+        View view = getLayoutInflater().inflate(R.layout.activity_web, null, false);
+        int id = R.id.btn_retry;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_retry);
         if (button != null) {
-            id = 2131362032;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362032);
+            id = R.id.error_layout;
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.error_layout);
             if (layout != null) {
-                id = 2131362948;
-                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362948);
+                id = R.id.progress_bar;
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progress != null) {
-                    id = 2131363102;
-                    View toolbarView = ViewBindings.findChildViewById(view, 2131363102);
+                    id = R.id.toolbar;
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbarView != null) {
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                        id = 2131363218;
-                        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363218);
+                        id = R.id.web_view;
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
                         if (webView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new ActivityWebBinding(root, button, layout, progress, toolbar, webView, 4);
@@ -86,7 +87,7 @@ public class WebActivity extends BaseActivity {
         // A missing title falls back to a string resource. The url is kept in a field as given.
         url = getIntent().getStringExtra("key_url");
 
-        ((TextView) ((ToolbarBinding) binding.toolbar).title).setText(title != null ? title : getString(2131886192));
+        ((TextView) ((ToolbarBinding) binding.toolbar).title).setText(title != null ? title : getString(R.string.default_web_title));
         ((ImageView) ((ToolbarBinding) binding.toolbar).back).setOnClickListener(new WebClickListener(this, 0));
         ((MaterialButton) binding.button).setOnClickListener(new WebClickListener(this, 1));
 

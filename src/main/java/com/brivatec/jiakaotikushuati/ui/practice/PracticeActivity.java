@@ -76,30 +76,30 @@ public class PracticeActivity extends BaseActivity implements PracticeHost {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558440, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_practice, null, false);
         // Same scheme as the other screens: id tracks the view being looked up, so the exception
         // names the first missing one.
-        int id = 2131361863;
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131361863);
+        int id = R.id.ad_container;
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_container);
         if (container != null) {
-            id = 2131361895;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131361895);
+            id = R.id.bottom_bar;
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_bar);
             if (layout != null) {
-                id = 2131361908;
-                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361908);
+                id = R.id.btn_action;
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_action);
                 if (button != null) {
-                    id = 2131362932;
-                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362932);
+                    id = R.id.pager;
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                     if (pager != null) {
-                        id = 2131362948;
-                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362948);
+                        id = R.id.progress_bar;
+                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                         if (progress != null) {
-                            id = 2131363102;
-                            View toolbarView = ViewBindings.findChildViewById(view, 2131363102);
+                            id = R.id.toolbar;
+                            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                                id = 2131363163;
-                                TextView text = (TextView) ViewBindings.findChildViewById(view, 2131363163);
+                                id = R.id.tv_empty;
+                                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
                                 if (text != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new ActivityPracticeBinding(root, container, layout, button, pager, progress, toolbar, text);
@@ -204,7 +204,7 @@ public class PracticeActivity extends BaseActivity implements PracticeHost {
 
         // 标题行显示进度
         ((TextView) ((ToolbarBinding) binding.toolbar).subtitle).setVisibility(View.VISIBLE);
-        ((TextView) ((ToolbarBinding) binding.toolbar).subtitle).setText(getString(2131886497, index + 1, total));
+        ((TextView) ((ToolbarBinding) binding.toolbar).subtitle).setText(getString(R.string.practice_progress, index + 1, total));
         ((ProgressBar) binding.contentView).setProgress(percent);
 
         Question question = questions.get(index);
@@ -219,8 +219,8 @@ public class PracticeActivity extends BaseActivity implements PracticeHost {
                 // 多选+未提交：切到 ActionButton 模式
                 binding.pager.setVisibility(View.GONE);
                 ((MaterialButton) binding.actionButton).setVisibility(View.VISIBLE);
-                ((MaterialButton) binding.actionButton).setText(2131886491);
-                ((MaterialButton) binding.actionButton).setBackgroundResource(2131231380);
+                ((MaterialButton) binding.actionButton).setText(R.string.practice_submit);
+                ((MaterialButton) binding.actionButton).setBackgroundResource(R.drawable.shape_btn_primary);
             } else {
                 binding.pager.setVisibility(View.VISIBLE);
                 ((MaterialButton) binding.actionButton).setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class PracticeActivity extends BaseActivity implements PracticeHost {
         // 已提交：全部走 ActionButton 模式
         binding.pager.setVisibility(View.GONE);
         ((MaterialButton) binding.actionButton).setVisibility(View.VISIBLE);
-        ((MaterialButton) binding.actionButton).setBackgroundResource(2131231387);
-        ((MaterialButton) binding.actionButton).setText(last ? 2131886490 : 2131886492);
+        ((MaterialButton) binding.actionButton).setBackgroundResource(R.drawable.shape_btn_success);
+        ((MaterialButton) binding.actionButton).setText(last ? R.string.practice_finish : R.string.practice_next);
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivatec.jiakaotikushuati.App;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class SelectQtypeActivity extends BaseActivity {
         // The subtitle reads subject and grade joined by " · ", e.g. "A · B".
         String subject = App.instance.settings.getSubject();
         String grade = App.instance.settings.getGrade();
-        ((TextView) ((ToolbarBinding) binding.toolbar).title).setText(2131886513);
+        ((TextView) ((ToolbarBinding) binding.toolbar).title).setText(R.string.qtype_practice);
         ((TextView) ((ToolbarBinding) binding.toolbar).subtitle).setVisibility(View.VISIBLE);
         ((TextView) ((ToolbarBinding) binding.toolbar).subtitle).setText(subject + " · " + grade);
         ((ImageView) ((ToolbarBinding) binding.toolbar).back).setOnClickListener(new NavClickListener(this, 11));
