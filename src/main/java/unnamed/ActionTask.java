@@ -82,12 +82,12 @@ public final class ActionTask implements Runnable {
             case 4:
                 ResultClickListener resultClickListener = (ResultClickListener) this.target;
                 ExamResultActivity examResultActivity = resultClickListener.activity;
-                // reviewing is set before the views change. Visibility 8 is View.GONE and 0 is
-                // View.VISIBLE, so the summary and bottom bar hide and the answer list shows.
+                // reviewing is set before the views change: the summary and bottom bar hide and
+                // the answer list shows.
                 examResultActivity.reviewing = true;
-                examResultActivity.binding.summaryLayout.setVisibility(8);
-                examResultActivity.binding.recyclerView.setVisibility(0);
-                examResultActivity.binding.bottomBar.setVisibility(8);
+                examResultActivity.binding.summaryLayout.setVisibility(View.GONE);
+                examResultActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+                examResultActivity.binding.bottomBar.setVisibility(View.GONE);
                 ((TextView) resultClickListener.activity.binding.toolbar.title).setText(R.string.exam_review);
                 // Review always starts at the first question, whatever the list's previous scroll
                 // position.
@@ -364,10 +364,9 @@ public final class ActionTask implements Runnable {
                     QuestionRepository questionRepository3 = (QuestionRepository) this.target;
                     Context context2 = questionRepository3.context;
                     try {
-                        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. The
-                        // application context is used so the lookup does not hold the repository's
+                        // The application context is used so the lookup does not hold the repository's
                         // own context.
-                        ConnectivityManager connectivityManager = (ConnectivityManager) context2.getApplicationContext().getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) context2.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                         if (connectivityManager != null) {
                             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {

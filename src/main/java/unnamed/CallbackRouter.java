@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -142,8 +144,8 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         scoresActivity.records.clear();
         scoresActivity.records.addAll(gListener);
         boolean bl = scoresActivity.records.isEmpty();
-        scoresActivity.binding.emptyView.setVisibility(bl ? 0 : 8);
-        scoresActivity.binding.contentView.setVisibility(bl ^ true ? 0 : 8);
+        scoresActivity.binding.emptyView.setVisibility(bl ? View.VISIBLE : View.GONE);
+        scoresActivity.binding.contentView.setVisibility(bl ? View.GONE : View.VISIBLE);
         // An empty list stops here, so the average below never divides by zero.
         if (bl) return;
         // n is the best score, n2 the pass count and n3 the score sum.
@@ -200,7 +202,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         OAuthResponse oAuthResponse = (OAuthResponse)oAuthResult;
         Intent intent = ToastUtil.resultIntent(oAuthResponse.errorCode, oAuthResponse.errorDescription());
         WebViewActivity webViewActivity = (WebViewActivity)this.target;
-        webViewActivity.setResult(0, intent);
+        webViewActivity.setResult(Activity.RESULT_CANCELED, intent);
         webViewActivity.finish();
     }
 
@@ -211,7 +213,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         intent.putExtra("extra_oauth_result_json", oAuthResponse.json.toString());
         WebViewActivity webViewActivity = (WebViewActivity)this.target;
         webViewActivity.f = true;
-        webViewActivity.setResult(-1, intent);
+        webViewActivity.setResult(Activity.RESULT_OK, intent);
         webViewActivity.finish();
     }
 
@@ -410,11 +412,11 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 AnalysisActivity analysisActivity = (AnalysisActivity)this.target;
                 // When total is zero, the empty layout is shown and the division below is skipped.
                 if (total == 0) {
-                    ((LinearLayout)analysisActivity.binding.emptyLayout).setVisibility(0);
-                    ((NestedScrollView)analysisActivity.binding.contentScroll).setVisibility(8);
+                    ((LinearLayout)analysisActivity.binding.emptyLayout).setVisibility(View.VISIBLE);
+                    ((NestedScrollView)analysisActivity.binding.contentScroll).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout)analysisActivity.binding.emptyLayout).setVisibility(8);
-                    ((NestedScrollView)analysisActivity.binding.contentScroll).setVisibility(0);
+                    ((LinearLayout)analysisActivity.binding.emptyLayout).setVisibility(View.GONE);
+                    ((NestedScrollView)analysisActivity.binding.contentScroll).setVisibility(View.VISIBLE);
                     // Accuracy is a rounded percentage. For example, 37 correct of 50 gives 74.0,
                     // which is 74, and 2 of 3 gives 66.67, which is 67.
                     analysisActivity.accuracy = Math.round(correct * 100.0f / total);

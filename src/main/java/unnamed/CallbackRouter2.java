@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -71,7 +72,7 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
         // Kind 6 keeps the private "jiakao_pref" preferences of the application context, which
         // getCarType and getStage read. Any other kind keeps the AppDatabase, which
         // copyWithCollectCount reads.
-        this.target = kind == 6 ? context.getApplicationContext().getSharedPreferences("jiakao_pref", 0) : AppDatabase.getDatabase(context);
+        this.target = kind == 6 ? context.getApplicationContext().getSharedPreferences("jiakao_pref", Context.MODE_PRIVATE) : AppDatabase.getDatabase(context);
     }
 
     private void reset() {
@@ -448,11 +449,11 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
 
     @Override
     public void onCancel() {
-        // Target must be the FrameLayout holding the ad. 8 is View.GONE, so the emptied container
+        // Target must be the FrameLayout holding the ad. View.GONE means the emptied container
         // takes no space. onSelected and onShow do the same.
         FrameLayout frameLayout = (FrameLayout) this.target;
         frameLayout.removeAllViews();
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -555,19 +556,18 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
     public void onResult(Object obj) {
         switch (this.kind) {
             case 3:
-                // The whole list is replaced, not merged. 0 is View.VISIBLE and 8 is View.GONE, so
-                // an empty list shows only emptyView and hides the count button, back button and
-                // list.
+                // The whole list is replaced, not merged. An empty list shows only emptyView and
+                // hides the count button, back button and list.
                 List list = (List) obj;
                 FavoritesActivity favoritesActivity = (FavoritesActivity) this.target;
                 favoritesActivity.favorites.clear();
                 favoritesActivity.favorites.addAll(list);
                 favoritesActivity.adapter.notifyDataSetChanged();
-                ((MaterialButton) favoritesActivity.binding.countButton).setVisibility(list.isEmpty() ? 8 : 0);
+                ((MaterialButton) favoritesActivity.binding.countButton).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 ((MaterialButton) favoritesActivity.binding.countButton).setText(favoritesActivity.getString(R.string.favorite_count, new Object[]{Integer.valueOf(list.size())}));
-                ((ImageView) ((ToolbarBinding) favoritesActivity.binding.toolbar).backButton).setVisibility(list.isEmpty() ? 8 : 0);
-                favoritesActivity.binding.emptyView.setVisibility(list.isEmpty() ? 0 : 8);
-                ((RecyclerView) favoritesActivity.binding.recyclerView).setVisibility(list.isEmpty() ? 8 : 0);
+                ((ImageView) ((ToolbarBinding) favoritesActivity.binding.toolbar).backButton).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                favoritesActivity.binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                ((RecyclerView) favoritesActivity.binding.recyclerView).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 favoritesActivity.binding.titleText.setText(R.string.favorites);
                 return;
             case 4:
@@ -620,14 +620,14 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
     public void onSelected(int i, String str, boolean z) {
         FrameLayout frameLayout = (FrameLayout) this.target;
         frameLayout.removeAllViews();
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onShow() {
         FrameLayout frameLayout = (FrameLayout) this.target;
         frameLayout.removeAllViews();
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
     }
 
     @Override
