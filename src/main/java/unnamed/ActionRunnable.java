@@ -50,7 +50,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int initMarker = ExamResultActivity.initMarker;
                 ExamActivity activity = (ExamActivity) target;
                 ExamRecord record = (ExamRecord) payload;
                 Intent intent = new Intent(activity, ExamResultActivity.class);
@@ -131,7 +130,6 @@ public final class ActionRunnable implements Runnable {
                 if (callbackRouter != null) {
                     AdComplaintActivity complaintActivity = (AdComplaintActivity) callbackRouter.target;
                     String toastText = complaintActivity.getString(R.string.complaint_submitted);
-                    int initMarker = AdComplaintActivity.initMarker;
                     ToastUtil.show(complaintActivity, toastText);
                 }
                 return;

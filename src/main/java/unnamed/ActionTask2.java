@@ -37,8 +37,6 @@ public final class ActionTask2 implements Runnable {
                 ActionTask2 actionTask2 = (ActionTask2) this.target;
                 Context activity = (WrongSetActivity) actionTask2.target;
                 String string = activity.getString(R.string.wrong_cleared);
-                int i = WrongSetActivity.DEFAULT_VALUE;
-                activity.getClass();
                 ToastUtil.show(activity, string);
                 ((WrongSetActivity) actionTask2.target).refreshList();
                 return;
@@ -46,7 +44,6 @@ public final class ActionTask2 implements Runnable {
                 ComplaintDaoImpl callback = ComplaintDaoImpl.getInstance((WrongSetActivity) this.target);
                 // Wraps this task as the follow-up, so action 0 reaches the activity through it.
                 ActionTask2 actionTask22 = new ActionTask2(this, 0);
-                callback.getClass();
                 Executors.runInBackground(new CallbackHolder(8, callback, actionTask22));
                 return;
             case 2:
@@ -62,7 +59,6 @@ public final class ActionTask2 implements Runnable {
                 Context context = viewHolder.host;
                 String str = ((Question) practiceArgs.question).id;
                 ArrayList<String> items = new ArrayList<>(list);
-                int i2 = WrongDetailActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(context, WrongDetailActivity.class);
                 intent.putExtra("key_qid", str);
                 intent.putExtra("key_ids", items);
@@ -100,7 +96,6 @@ public final class ActionTask2 implements Runnable {
                 break;
             case 8:
                 ActivityShower activityShower = (ActivityShower) this.target;
-                activityShower.getClass();
                 MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy");
                 KsFullScreenVideoAd fullScreenVideoAd = activityShower.fullVideoAd;
                 // The listener is cleared before the reference is dropped. A second call finds

@@ -76,16 +76,13 @@ public final class AdCallbackHandler implements ActionCallback, ResultCallback, 
         // The position comes from the exam pager fragment. A negative or out-of-range position
         // leaves nothing to speak.
         int i = ((ExamPagerFragment) this.primary).position;
-        Object obj = this.secondary;
-        ExamActivity examActivity = (ExamActivity) obj;
+        ExamActivity examActivity = (ExamActivity) this.secondary;
         Question b = null;
         if (i >= 0) {
             ArrayList<Question> questionsList = examActivity.questions;
             if (i < questionsList.size()) {
                 b = (Question) questionsList.get(i);
             }
-        } else {
-            obj.getClass();
         }
         if (b != null) {
             TtsHelper tts = examActivity.tts;
@@ -104,7 +101,6 @@ public final class AdCallbackHandler implements ActionCallback, ResultCallback, 
                 }
                 TtsHelper helper = tts;
                 String text = bu.toString();
-                helper.getClass();
                 // Empty text is never spoken. Until the engine is ready, only the latest text is
                 // kept, and it replaces any earlier pending text.
                 if (text != null && !text.isEmpty()) {
@@ -163,7 +159,6 @@ public final class AdCallbackHandler implements ActionCallback, ResultCallback, 
         } else {
             practiceActivity2.favoriteIds.remove(question.id);
         }
-        int i = PracticeActivity.DEFAULT_VALUE;
         QuestionPagerFragment fragment = practiceActivity2.findPagerFragment();
         // If the current pager fragment or its card is missing, only the card update is skipped;
         // the id set and the toast still change.

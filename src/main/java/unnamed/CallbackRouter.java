@@ -31,7 +31,6 @@ import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
 import com.brivatec.jiakaotikushuati.ui.analysis.AnalysisActivity;
 import com.brivatec.jiakaotikushuati.ui.exam.ScoresActivity;
-import com.brivatec.jiakaotikushuati.ui.favorite.FavoritesActivity;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
 import com.brivatec.jiakaotikushuati.widget.RingView;
 import com.brivatec.jiakaotikushuati.widget.ScoreChartView;
@@ -180,8 +179,8 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         scoresActivity.binding.passText.setText((CharSequence)String.valueOf(n2));
         // The average is rounded to the nearest integer. For example, 90, 85 and 86 sum to 261,
         // and 261 / 3 = 87. For 90 and 85 the result is 87.5, which rounds to 88.
-        scoresActivity.binding.averageText.setText((CharSequence)scoresActivity.getString(R.string.scores_average, new Object[]{Math.round((float)n3 * 1.0f / (float)scoresActivity.records.size())}));
-        scoresActivity.binding.chartTitleText.setText((CharSequence)scoresActivity.getString(R.string.scores_chart_title, new Object[]{arrayList.size()}));
+        scoresActivity.binding.averageText.setText((CharSequence)scoresActivity.getString(R.string.scores_average, Math.round((float)n3 * 1.0f / (float)scoresActivity.records.size())));
+        scoresActivity.binding.chartTitleText.setText((CharSequence)scoresActivity.getString(R.string.scores_chart_title, arrayList.size()));
         ScoreChartView scoreChartView = scoresActivity.binding.chartView;
         scoreChartView.scores.clear();
         scoreChartView.labels.clear();
@@ -308,7 +307,6 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
 
     @Override
     public void onADError(AdError adError) {
-        int n = this.kind;
     }
 
     @Override
@@ -436,11 +434,9 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 return;
             }
             case 3: {
-                Boolean bl = (Boolean)object;
                 ArticleArgs articleArgs = (ArticleArgs)this.target;
                 Context context = ((FavoritesHolder)articleArgs.holder).activity;
                 String string = context.getString(R.string.favorite_removed);
-                int mode = FavoritesActivity.mode;
                 ToastUtil.show(context, string);
                 ((FavoritesHolder)articleArgs.holder).activity.refresh();
                 return;

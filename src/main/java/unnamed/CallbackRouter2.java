@@ -564,7 +564,7 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
                 favoritesActivity.favorites.addAll(list);
                 favoritesActivity.adapter.notifyDataSetChanged();
                 ((MaterialButton) favoritesActivity.binding.countButton).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                ((MaterialButton) favoritesActivity.binding.countButton).setText(favoritesActivity.getString(R.string.favorite_count, new Object[]{Integer.valueOf(list.size())}));
+                ((MaterialButton) favoritesActivity.binding.countButton).setText(favoritesActivity.getString(R.string.favorite_count, list.size()));
                 ((ImageView) ((ToolbarBinding) favoritesActivity.binding.toolbar).backButton).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 favoritesActivity.binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 ((RecyclerView) favoritesActivity.binding.recyclerView).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);

@@ -30,8 +30,6 @@ import unnamed.ToolbarBinding;
  */
 public class ExamResultActivity extends BaseActivity {
 
-    public static int initMarker;
-
     public Binding binding;
     public ExamRecord record;
     public boolean reviewing;

@@ -34,8 +34,6 @@ import unnamed.ToolbarBinding;
  * uploaded first, and the complaint is saved with the addresses the server returned.
  */
 public class AdComplaintActivity extends BaseActivity {
-    public static int initMarker;
-
     public final ArrayList<Uri> items = new ArrayList<>();
     public Uri photoUri;
     public ActivityResultLauncher<Uri> photoLauncher;

@@ -37,8 +37,6 @@ import unnamed.TtsHelper;
  */
 public class PracticeActivity extends BaseActivity implements PracticeHost {
 
-    public static int DEFAULT_VALUE;
-
     public ActivityPracticeBinding binding;
     public TtsHelper tts;
 

@@ -24,8 +24,6 @@ import unnamed.WrongDetailHolder;
  * favourite.
  */
 public class WrongDetailActivity extends BaseActivity {
-    public static int DEFAULT_VALUE;
-
     public ToolbarBinding toolbar;
     public ReviewQuestionView favoriteView;
     public View prevButton;

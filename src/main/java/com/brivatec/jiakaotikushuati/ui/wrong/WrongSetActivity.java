@@ -32,8 +32,6 @@ import unnamed.WrongSetTabListener;
  * of the listed questions.
  */
 public class WrongSetActivity extends BaseActivity {
-    public static int DEFAULT_VALUE;
-
     public ToolbarBinding toolbar;
     public SegmentedView tabs;
     public View emptyView;
