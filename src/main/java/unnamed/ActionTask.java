@@ -88,7 +88,7 @@ public final class ActionTask implements Runnable {
                 examResultActivity.binding.summaryLayout.setVisibility(View.GONE);
                 examResultActivity.binding.recyclerView.setVisibility(View.VISIBLE);
                 examResultActivity.binding.bottomBar.setVisibility(View.GONE);
-                ((TextView) resultClickListener.activity.binding.toolbar.title).setText(R.string.exam_review);
+                resultClickListener.activity.binding.toolbar.title.setText(R.string.exam_review);
                 // Review always starts at the first question, whatever the list's previous scroll
                 // position.
                 resultClickListener.activity.binding.recyclerView.scrollToPosition(0);
@@ -321,7 +321,7 @@ public final class ActionTask implements Runnable {
                     arrayList4.add(InfoItemFactory.create("k4-9", "科目四", "恶劣条件驾驶", "多选题", null, "雨天行车时，为保证安全应采取哪些措施？", new String[]{"降低车速", "加大跟车距离", "开启相应灯光", "通过积水路面时高速冲过"}, new int[]{0, 1, 2}, "雨天前三项都对，高速冲积水易失控，错误。", "雨天路面湿滑、能见度下降，应降低车速、加大跟车距离、开启近光灯和示廓灯，通过积水路面应低速慢行防止溅水和涉水熄火。"));
                     arrayList3.addAll(arrayList4);
                     ArrayList arrayList5 = new ArrayList();
-                    Iterator it3 = ((ArrayList) arrayList3).iterator();
+                    Iterator it3 = arrayList3.iterator();
                     while (it3.hasNext()) {
                         arrayList5.add(QuestionRepository.toEntity((Question) it3.next()));
                     }
@@ -334,7 +334,7 @@ public final class ActionTask implements Runnable {
                     questionRepository.questions.clear();
                     questionRepository.questionMap.clear();
                     questionRepository.questions.addAll(arrayList3);
-                    Iterator it4 = ((ArrayList) questionRepository.questions).iterator();
+                    Iterator it4 = questionRepository.questions.iterator();
                     while (it4.hasNext()) {
                         Question question2 = (Question) it4.next();
                         questionRepository.questionMap.put(question2.id, question2);

@@ -51,7 +51,7 @@ public final class ActionTask2 implements Runnable {
                 // gives -1 if that item is no longer in the list.
                 ArrayList<String> list = new ArrayList<>();
                 PracticeArgs practiceArgs = (PracticeArgs) this.target;
-                for (WrongItem wrongItem : (ArrayList<WrongItem>) ((WrongItemHolder) practiceArgs.holder).host.items) {
+                for (WrongItem wrongItem : ((WrongItemHolder) practiceArgs.holder).host.items) {
                     list.add(wrongItem.questionId);
                 }
                 WrongItemHolder viewHolder = (WrongItemHolder) practiceArgs.holder;
@@ -70,7 +70,7 @@ public final class ActionTask2 implements Runnable {
                 // Nothing renders without a provider or once the context has been collected. The
                 // reported size is the host view's current size, which is 0 before layout.
                 if (renderer.drawProvider != null) {
-                    Context context2 = (Context) renderer.contextRef.get();
+                    Context context2 = renderer.contextRef.get();
                     if (context2 != null) {
                         renderer.drawView = renderer.drawProvider.getDrawView(context2);
                         renderer.notifyRenderSuccess(renderer.hostView.getWidth(), renderer.hostView.getHeight());

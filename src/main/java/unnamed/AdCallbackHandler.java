@@ -81,7 +81,7 @@ public final class AdCallbackHandler implements ActionCallback, ResultCallback, 
         if (i >= 0) {
             ArrayList<Question> questionsList = examActivity.questions;
             if (i < questionsList.size()) {
-                b = (Question) questionsList.get(i);
+                b = questionsList.get(i);
             }
         }
         if (b != null) {
@@ -96,7 +96,7 @@ public final class AdCallbackHandler implements ActionCallback, ResultCallback, 
                         bu.append("。");
                         bu.append(c);
                         bu.append("，");
-                        bu.append((String) b.options.get(i2));
+                        bu.append(b.options.get(i2));
                     }
                 }
                 TtsHelper helper = tts;
@@ -213,7 +213,7 @@ public final class AdCallbackHandler implements ActionCallback, ResultCallback, 
         // One ad is taken only when a container exists, the queue is not empty and normal ads are
         // enabled. The rest stay cached.
         if (frameLayout != null && !linkedList.isEmpty() && AdManager.isNormalAdOpen()) {
-            TTFeedAd tTFeedAd = (TTFeedAd) linkedList.poll();
+            TTFeedAd tTFeedAd = linkedList.poll();
             tTFeedAd.uploadDislikeEvent("mediation_dislike_event");
             MediationNativeManager mediationManager = tTFeedAd.getMediationManager();
             // The render listener is attached only for express ads.

@@ -8,10 +8,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.core.widget.NestedScrollView;
 
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
@@ -32,7 +28,6 @@ import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
 import com.brivatec.jiakaotikushuati.ui.analysis.AnalysisActivity;
 import com.brivatec.jiakaotikushuati.ui.exam.ScoresActivity;
 import com.brivatec.jiakaotikushuati.ui.main.HomeFragment;
-import com.brivatec.jiakaotikushuati.widget.RingView;
 import com.brivatec.jiakaotikushuati.widget.ScoreChartView;
 
 import java.io.Serializable;
@@ -111,7 +106,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                     // onADLoaded, with 60001 in place of 60000 and the error wrapped under 50006.
                     sparseArray.put(-99999987, 60001);
                     sparseArray.put(-99999985, null);
-                    sparseArray.put(50006, (Object)new AdErrorWrapper(adError));
+                    sparseArray.put(50006, new AdErrorWrapper(adError));
                     adLoadBridge.callback.apply(sparseArray);
                 }
                 return;
@@ -124,7 +119,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
             SparseArray<Object> sparseArray = new SparseArray<Object>();
             sparseArray.put(-99999987, 60001);
             sparseArray.put(-99999985, null);
-            sparseArray.put(50006, (Object)new AdErrorWrapper(adError));
+            sparseArray.put(50006, new AdErrorWrapper(adError));
             splashAdLoader.callback.apply(sparseArray);
         }
     }
@@ -138,7 +133,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
     @Override
     public void onListResult(Serializable serializable) {
         // The list must hold ExamRecord items. records is replaced wholesale, not merged.
-        List gListener = (List)((Object)serializable);
+        List gListener = (List)serializable;
         ScoresActivity scoresActivity = (ScoresActivity)this.target;
         scoresActivity.records.clear();
         scoresActivity.records.addAll(gListener);
@@ -174,13 +169,13 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
             String string = examRecord.dateText != null ? (examRecord.dateText.length() >= 10 ? examRecord.dateText.substring(5, 10) : examRecord.dateText) : "";
             arrayList2.add(string);
         }
-        scoresActivity.binding.totalText.setText((CharSequence)String.valueOf(scoresActivity.records.size()));
-        scoresActivity.binding.bestText.setText((CharSequence)String.valueOf(n));
-        scoresActivity.binding.passText.setText((CharSequence)String.valueOf(n2));
+        scoresActivity.binding.totalText.setText(String.valueOf(scoresActivity.records.size()));
+        scoresActivity.binding.bestText.setText(String.valueOf(n));
+        scoresActivity.binding.passText.setText(String.valueOf(n2));
         // The average is rounded to the nearest integer. For example, 90, 85 and 86 sum to 261,
         // and 261 / 3 = 87. For 90 and 85 the result is 87.5, which rounds to 88.
-        scoresActivity.binding.averageText.setText((CharSequence)scoresActivity.getString(R.string.scores_average, Math.round((float)n3 * 1.0f / (float)scoresActivity.records.size())));
-        scoresActivity.binding.chartTitleText.setText((CharSequence)scoresActivity.getString(R.string.scores_chart_title, arrayList.size()));
+        scoresActivity.binding.averageText.setText(scoresActivity.getString(R.string.scores_average, Math.round((float)n3 / scoresActivity.records.size())));
+        scoresActivity.binding.chartTitleText.setText(scoresActivity.getString(R.string.scores_chart_title, arrayList.size()));
         ScoreChartView scoreChartView = scoresActivity.binding.chartView;
         scoreChartView.scores.clear();
         scoreChartView.labels.clear();
@@ -289,11 +284,11 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 return;
             }
             case 11: {
-                Object object = (MediationNativeAd)this.target;
-                if (((MediationBaseAdBridge)((Object)object)).mGMAd == null) return;
+                MediationBaseAdBridge object = (MediationNativeAd)this.target;
+                if (object.mGMAd == null) return;
                 SparseArray sparseArray = new SparseArray();
                 AdEventParams.putEvent(1008, sparseArray, -99999987, -99999985, Void.class);
-                ((MediationBaseAdBridge)((Object)object)).mGMAd.apply(sparseArray);
+                object.mGMAd.apply(sparseArray);
                 return;
             }
         }
@@ -321,11 +316,11 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 return;
             }
             case 11: {
-                Object object = (MediationNativeAd)this.target;
-                if (((MediationBaseAdBridge)((Object)object)).mGMAd == null) return;
+                MediationBaseAdBridge object = (MediationNativeAd)this.target;
+                if (object.mGMAd == null) return;
                 SparseArray sparseArray = new SparseArray();
                 AdEventParams.putEvent(1009, sparseArray, -99999987, -99999985, Void.class);
-                ((MediationBaseAdBridge)((Object)object)).mGMAd.apply(sparseArray);
+                object.mGMAd.apply(sparseArray);
                 return;
             }
             case 15: {
@@ -410,18 +405,18 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 AnalysisActivity analysisActivity = (AnalysisActivity)this.target;
                 // When total is zero, the empty layout is shown and the division below is skipped.
                 if (total == 0) {
-                    ((LinearLayout)analysisActivity.binding.emptyLayout).setVisibility(View.VISIBLE);
-                    ((NestedScrollView)analysisActivity.binding.contentScroll).setVisibility(View.GONE);
+                    analysisActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    analysisActivity.binding.contentScroll.setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout)analysisActivity.binding.emptyLayout).setVisibility(View.GONE);
-                    ((NestedScrollView)analysisActivity.binding.contentScroll).setVisibility(View.VISIBLE);
+                    analysisActivity.binding.emptyLayout.setVisibility(View.GONE);
+                    analysisActivity.binding.contentScroll.setVisibility(View.VISIBLE);
                     // Accuracy is a rounded percentage. For example, 37 correct of 50 gives 74.0,
                     // which is 74, and 2 of 3 gives 66.67, which is 67.
                     analysisActivity.accuracy = Math.round(correct * 100.0f / total);
-                    ((RingView)analysisActivity.binding.ringView).setProgress(analysisActivity.accuracy);
-                    ((TextView)analysisActivity.binding.totalText).setText((CharSequence)String.valueOf(total));
-                    analysisActivity.binding.correctText.setText((CharSequence)String.valueOf(correct));
-                    ((TextView)analysisActivity.binding.wrongText).setText((CharSequence)String.valueOf(wrong));
+                    analysisActivity.binding.ringView.setProgress(analysisActivity.accuracy);
+                    analysisActivity.binding.totalText.setText(String.valueOf(total));
+                    analysisActivity.binding.correctText.setText(String.valueOf(correct));
+                    analysisActivity.binding.wrongText.setText(String.valueOf(wrong));
                     // Three bands choose the level text: 90 and above, 70 to 89, and below 70.
                     if (analysisActivity.accuracy >= 90) {
                         analysisActivity.binding.levelText.setText(R.string.analysis_level_high);
@@ -447,7 +442,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         // A null binding means the count is not shown.
         if (homeBinding == null) return;
         String string = String.valueOf(n);
-        homeBinding.countText.setText((CharSequence)string);
+        homeBinding.countText.setText(string);
     }
 
     @Override
@@ -552,15 +547,15 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         // suffix. Any other n returns null without a query. target must be a Context.
         Uri uri;
         if (n == 0) {
-            uri = Uri.parse((String)"content://com.vivo.vms.IdProvider/IdentifierId/OAID");
+            uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
         } else if (n == 1) {
-            uri = Uri.parse((String)("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + (String)object));
+            uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + object);
         } else if (n == 2) {
-            uri = Uri.parse((String)("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + (String)object));
+            uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + object);
         } else if (n == 3) {
-            uri = Uri.parse((String)"content://com.vivo.vms.IdProvider/IdentifierId/UDID");
+            uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
         } else {
-            uri = n == 4 ? Uri.parse((String)("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + (String)object)) : (n == 5 ? Uri.parse((String)"content://com.vivo.abe.exidentifier/guid") : null);
+            uri = n == 4 ? Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + object) : (n == 5 ? Uri.parse("content://com.vivo.abe.exidentifier/guid") : null);
         }
         if (uri == null) {
             return null;
@@ -576,7 +571,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
             }
         }
         catch (Exception exception) {
-            Log.e((String)"VMS_SDK_DB", (String)"return cursor is error");
+            Log.e("VMS_SDK_DB", "return cursor is error");
         }
         finally {
             // The cursor is closed on every path, including after a caught exception.

@@ -5,16 +5,13 @@ import android.content.SharedPreferences;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.android.material.button.MaterialButton;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -563,11 +560,11 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
                 favoritesActivity.favorites.clear();
                 favoritesActivity.favorites.addAll(list);
                 favoritesActivity.adapter.notifyDataSetChanged();
-                ((MaterialButton) favoritesActivity.binding.countButton).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                ((MaterialButton) favoritesActivity.binding.countButton).setText(favoritesActivity.getString(R.string.favorite_count, list.size()));
-                ((ImageView) ((ToolbarBinding) favoritesActivity.binding.toolbar).backButton).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                favoritesActivity.binding.countButton.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                favoritesActivity.binding.countButton.setText(favoritesActivity.getString(R.string.favorite_count, list.size()));
+                favoritesActivity.binding.toolbar.backButton.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 favoritesActivity.binding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                ((RecyclerView) favoritesActivity.binding.recyclerView).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                favoritesActivity.binding.recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 favoritesActivity.binding.titleText.setText(R.string.favorites);
                 return;
             case 4:
@@ -589,7 +586,7 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
                 Boolean bool = (Boolean) obj;
                 WrongDetailActivity wrongDetailActivity = (WrongDetailActivity) this.target;
                 wrongDetailActivity.favoriteView.setFavorite(bool);
-                ToastUtil.show(wrongDetailActivity, wrongDetailActivity.getString(bool.booleanValue() ? R.string.favorite_added : R.string.favorite_removed));
+                ToastUtil.show(wrongDetailActivity, wrongDetailActivity.getString(bool ? R.string.favorite_added : R.string.favorite_removed));
                 return;
         }
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.brivatec.jiakaotikushuati.data.model.Question;
 import com.brivatec.jiakaotikushuati.ui.exam.ExamActivity;
 import com.brivatec.jiakaotikushuati.ui.wrong.WrongSetActivity;
@@ -58,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (index >= 0) {
                             ExamActivity activity = (ExamActivity) listener.target;
                             if (index < activity.questions.size()) {
-                                ((ViewPager2) activity.binding.viewPager).setCurrentItem(index, false);
+                                activity.binding.viewPager.setCurrentItem(index, false);
                             }
                         }
                     }
@@ -130,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     segmentedView.setSelectedIndex(index);
                     OnSegmentSelectListener listener = segmentedView.listener;
                     if (listener != null) {
-                        WrongSetActivity activity = (WrongSetActivity) ((WrongSetTabListener) listener).activity;
+                        WrongSetActivity activity = ((WrongSetTabListener) listener).activity;
                         activity.currentTab = index;
                         activity.refreshList();
                     }

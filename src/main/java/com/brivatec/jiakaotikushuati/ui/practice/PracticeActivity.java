@@ -135,7 +135,7 @@ public class PracticeActivity extends BaseActivity implements PracticeHost {
         // 3. TTS + 底部按钮
         this.tts = new TtsHelper(this);
         // The toolbar's action icon reads the current question aloud.
-        ImageView speak = (ImageView) ((ToolbarBinding) binding.toolbar).backButton;
+        ImageView speak = ((ToolbarBinding) binding.toolbar).backButton;
         speak.setImageResource(R.drawable.ic_speak);
         speak.setContentDescription(getString(R.string.practice_read_aloud));
         speak.setVisibility(View.VISIBLE);
