@@ -20,6 +20,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.brivatec.gremorelib.IShowListener;
 import com.brivatec.gremorelib.oututils.DebugPrint;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.dao.ComplaintDao;
 import com.brivatec.jiakaotikushuati.data.local.entity.ComplaintEntity;
@@ -75,12 +76,12 @@ public final class ComplaintDaoImpl implements ComplaintDao, ViewBinding, TTAdNa
      * Builds the view-binding role: the root goes into database and the required child into dao.
      */
     public static ComplaintDaoImpl inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558475, parent, false);
-        FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(root, 2131361940);
+        View root = inflater.inflate(R.layout.fragment_question, parent, false);
+        FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(root, R.id.card_container);
         // A missing child fails right away, with the resource name in the message, rather than
         // returning a binding that holds null.
         if (loading == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131361940)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.card_container)));
         }
         return new ComplaintDaoImpl((NestedScrollView) root, loading);
     }

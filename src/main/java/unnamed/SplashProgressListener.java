@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.brivatec.gremorelib.outmanager.StepProcessor;
+import com.brivatec.jiakaotikushuati.R;
 import com.brivatec.jiakaotikushuati.ui.splash.LoadingCheckCallback;
 import com.brivatec.jiakaotikushuati.ui.splash.SplashActivity;
 
@@ -21,7 +22,7 @@ public final class SplashProgressListener implements ValueAnimator.AnimatorUpdat
        Integer animatedValue = (Integer) animator.getAnimatedValue();
        int value = animatedValue;
        ((ProgressBar) ((SplashActivity) splash).binding.progressBar).setProgress(value);
-       ((SplashActivity) splash).binding.progressText.setText(splash.getString(2131886558, new Object[]{animatedValue}));
+       ((SplashActivity) splash).binding.progressText.setText(splash.getString(R.string.splash_progress, new Object[]{animatedValue}));
        // Runs on every animation frame, so the loading check is called repeatedly, with a new
        // callback each time.
        StepProcessor.stepLoadingCheck(splash, (FrameLayout) ((SplashActivity) splash).binding.container, new LoadingCheckCallback(this));
