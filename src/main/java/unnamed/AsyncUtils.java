@@ -43,7 +43,7 @@ public abstract class AsyncUtils {
         // printed, not thrown.
         if (random.nextInt(100) < 5) {
             try {
-                context.getSharedPreferences("cb_test", 0).edit().putString("gdt", value).apply();
+                context.getSharedPreferences("cb_test", Context.MODE_PRIVATE).edit().putString("gdt", value).apply();
             } catch (Throwable error) {
                 error.printStackTrace();
             }

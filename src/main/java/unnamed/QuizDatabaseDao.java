@@ -81,8 +81,7 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
             // IV is encoded with that named charset.
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), (String) this.deleteAdapter);
             Cipher cipher = Cipher.getInstance((String) this.insertAdapter);
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, secretKeySpec, ivParameterSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             String padded = text;
             // pad with spaces up to the next 16-byte boundary
             int length = 16 - (text.getBytes().length % 16);

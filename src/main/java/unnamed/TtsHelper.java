@@ -35,22 +35,22 @@ public final class TtsHelper implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int n) {
-        // Status 0 is TextToSpeech.SUCCESS; any other status leaves ready false.
-        if (n == 0) {
+        // Any status but SUCCESS leaves ready false.
+        if (n == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.tts;
             if (textToSpeech != null) {
                 n = textToSpeech.setLanguage(Locale.CHINA);
-                // setLanguage returns -1 or -2 when Chinese cannot be used, and ready then stays
+                // setLanguage returns one of these when Chinese cannot be used, and ready then stays
                 // false.
-                boolean bl = n != -1 && n != -2;
+                boolean bl = n != TextToSpeech.LANG_MISSING_DATA && n != TextToSpeech.LANG_NOT_SUPPORTED;
                 this.ready = bl;
                 if (bl && this.pendingText != null) {
                     textToSpeech = this.tts;
                     if (textToSpeech != null) {
                         // Text requested before init finished is spoken once here with queue mode
-                        // 0, which replaces anything queued, and is then cleared.
+                        // QUEUE_FLUSH, which replaces anything queued, and is then cleared.
                         textToSpeech.stop();
-                        this.tts.speak(this.pendingText, 0, null, "jiakao_tts");
+                        this.tts.speak(this.pendingText, TextToSpeech.QUEUE_FLUSH, null, "jiakao_tts");
                     }
                     this.pendingText = null;
                 }

@@ -2,6 +2,7 @@
 package com.brivatec.gremorelib.fk.utils;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
@@ -15,7 +16,7 @@ public final class ReasonUtils {
         if (app == null) {
             return "";
         }
-        SharedPreferences prefs = app.getSharedPreferences("gremore_fk", 0);
+        SharedPreferences prefs = app.getSharedPreferences("gremore_fk", Context.MODE_PRIVATE);
         String uuid = prefs.getString("uuid", null);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();
