@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,7 +31,7 @@ public final class UploadStub {
     static void upload(HttpExchange ex) throws IOException {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")));
         if (!"POST".equals(ex.getRequestMethod()) || !b.find()) {
-            reply(ex, 400, "{\"retCode\":0,\"retMsg\":\"multipart expected\"}");
+            reply(ex, HttpURLConnection.HTTP_BAD_REQUEST, "{\"retCode\":0,\"retMsg\":\"multipart expected\"}");
             return;
         }
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -55,20 +56,20 @@ public final class UploadStub {
             start = next;
         }
         if (urls.isEmpty()) {
-            reply(ex, 200, "{\"retCode\":0,\"retMsg\":\"no image received\"}");
+            reply(ex, HttpURLConnection.HTTP_OK, "{\"retCode\":0,\"retMsg\":\"no image received\"}");
             return;
         }
-        reply(ex, 200, "{\"retCode\":1,\"retMsg\":\"ok\",\"data\":{\"images\":[" + String.join(",", urls) + "]}}");
+        reply(ex, HttpURLConnection.HTTP_OK, "{\"retCode\":1,\"retMsg\":\"ok\",\"data\":{\"images\":[" + String.join(",", urls) + "]}}");
     }
 
     static void download(HttpExchange ex) throws IOException {
         Path file = dir.resolve(ex.getRequestURI().getPath().substring("/uploads/".length())).normalize();
         if (!file.startsWith(dir) || !Files.isRegularFile(file)) {
-            reply(ex, 404, "");
+            reply(ex, HttpURLConnection.HTTP_NOT_FOUND, "");
             return;
         }
         byte[] data = Files.readAllBytes(file);
-        ex.sendResponseHeaders(200, data.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);
         }
