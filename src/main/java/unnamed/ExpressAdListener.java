@@ -7,7 +7,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Forwards express-ad events for one BannerAdHolder. Interaction events go to owner.expressAd's
@@ -22,7 +21,6 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
 
     @Override
     public final void onADClicked(NativeExpressADView view) {
-        Objects.toString(view);
         AdManager2.log();
         BannerAdHolder owner = this.owner;
         // Events that arrive before onADLoaded has set owner.expressAd, or while it has no
@@ -30,63 +28,51 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
         GdtExpressAd expressAd = owner.expressAd;
         if (expressAd != null && expressAd.callback != null) {
             SparseArray array = new SparseArray();
-            GdtExpressAd expressAdTarget = owner.expressAd;
             // The click, close, exposure and left-application handlers differ only in the event
             // code passed to AdEventParams.putEvent.
             AdEventParams.putEvent(60004, array, -99999987, -99999985, Void.class);
-            expressAdTarget.callback.apply(array);
+            expressAd.callback.apply(array);
         }
     }
 
     @Override
     public final void onADClosed(NativeExpressADView view) {
-        Objects.toString(view);
         AdManager2.log();
         BannerAdHolder owner = this.owner;
         GdtExpressAd expressAd = owner.expressAd;
         if (expressAd != null && expressAd.callback != null) {
             SparseArray array = new SparseArray();
-            GdtExpressAd expressAdTarget = owner.expressAd;
             AdEventParams.putEvent(60006, array, -99999987, -99999985, Void.class);
-            expressAdTarget.callback.apply(array);
+            expressAd.callback.apply(array);
         }
     }
 
     @Override
     public final void onADExposure(NativeExpressADView view) {
-        Objects.toString(view);
         AdManager2.log();
         BannerAdHolder owner = this.owner;
         GdtExpressAd expressAd = owner.expressAd;
         if (expressAd != null && expressAd.callback != null) {
             SparseArray array = new SparseArray();
-            GdtExpressAd expressAdTarget = owner.expressAd;
             AdEventParams.putEvent(60009, array, -99999987, -99999985, Void.class);
-            expressAdTarget.callback.apply(array);
+            expressAd.callback.apply(array);
         }
     }
 
     @Override
     public final void onADLeftApplication(NativeExpressADView view) {
-        Objects.toString(view);
         AdManager2.log();
         BannerAdHolder owner = this.owner;
         GdtExpressAd expressAd = owner.expressAd;
         if (expressAd != null && expressAd.callback != null) {
             SparseArray array = new SparseArray();
-            GdtExpressAd expressAdTarget = owner.expressAd;
             AdEventParams.putEvent(60012, array, -99999987, -99999985, Void.class);
-            expressAdTarget.callback.apply(array);
+            expressAd.callback.apply(array);
         }
     }
 
     @Override
     public final void onADLoaded(List<NativeExpressADView> list) {
-        Objects.toString(list);
-        if (list != null) {
-            list.size();
-        }
-
         AdManager2.log();
         BannerAdHolder owner = this.owner;
         // Only the first view is used, and it replaces any earlier expressAd. A null or empty list
@@ -109,14 +95,12 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
 
     @Override
     public final void onNoAD(AdError adError) {
-        Objects.toString(adError);
         AdManager2.log();
         BannerAdHolder.notifyError(this.owner, adError);
     }
 
     @Override
     public final void onRenderFail(NativeExpressADView view) {
-        Objects.toString(view);
         AdManager2.log();
         // A render failure goes through the same error path as onNoAD, using an AdError with code
         // 80001 made here.
@@ -126,7 +110,6 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
 
     @Override
     public final void onRenderSuccess(NativeExpressADView view) {
-        Objects.toString(view);
         AdManager2.log();
         BannerAdHolder owner = this.owner;
         // Render success sends only the 60017 code and no ad object.

@@ -186,13 +186,11 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             return ret;
         } else if (functionId == 40050) {
             // The SDK list replaces this empty default, so a null from getImgList can still be
-            // returned. The length check below allows for that.
+            // returned.
             List<String> ret = new ArrayList<>(0);
             if (nativeAd != null) {
                 ret = nativeAd.getImgList();
             }
-            String tmpLog = String.valueOf(ret);
-            int length = ret != null ? ret.size() : 0;
             LogUtil.logCall();
             return ret;
         } else if (functionId == 40051) {
@@ -248,7 +246,6 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             return ret;
         } else if (functionId == 40055) {
             Context ctx = MediationValueUtil.objectValue(bundle.get(10000), Context.class, null);
-            String tmpLog = String.valueOf(ctx);
             LogUtil.logCall();
             // With no Context this returns null instead of a container.
             if (ctx != null) {
@@ -260,11 +257,6 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             FrameLayout.LayoutParams layoutParams = MediationValueUtil.objectValue(bundle.get(50017), FrameLayout.LayoutParams.class, null);
             List clickViews = MediationValueUtil.objectValue(bundle.get(50018), List.class, null);
             List customView = MediationValueUtil.objectValue(bundle.get(50019), List.class, null);
-            String tmpLog1 = String.valueOf(ctx);
-            String tmpLog2 = String.valueOf(container);
-            String tmpLog3 = String.valueOf(layoutParams);
-            String tmpLog4 = String.valueOf(clickViews);
-            String tmpLog5 = String.valueOf(customView);
             LogUtil.logCall();
             // A container of any other type, or a missing ad, makes the bind a silent no-op.
             // Context, layout params and click lists go to the SDK as given, nulls included.
@@ -273,7 +265,6 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             }
         } else if (functionId == 40057) {
             Context ctx = MediationValueUtil.objectValue(bundle.get(10000), Context.class, null);
-            String tmpLog = String.valueOf(ctx);
             LogUtil.logCall();
             if (ctx != null) {
                 return new MediaView(ctx);
@@ -281,8 +272,6 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
         } else if (functionId == 40058) {
             ViewGroup container = MediationValueUtil.objectValue(bundle.get(50013), ViewGroup.class, null);
             Object videoOption = MediationValueUtil.objectValue(bundle.get(50020), Object.class, null);
-            String tmpLog = String.valueOf(container);
-            String tmpLog1 = String.valueOf(videoOption);
             LogUtil.logCall();
             // A default VideoOption is built first, so a missing or wrongly typed 50020 value
             // still binds with SDK defaults.
@@ -296,7 +285,6 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             }
         } else if (functionId == 40059) {
             List ctaViews = MediationValueUtil.objectValue(bundle.get(50021), List.class, null);
-            String tmpLog = String.valueOf(ctaViews);
             LogUtil.logCall();
             if (nativeAd != null) {
                 nativeAd.bindCTAViews(ctaViews);
@@ -324,7 +312,6 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             if (nativeAd != null) {
                 ret = nativeAd.getExtraInfo();
             }
-            String tmpLog = String.valueOf(ret);
             LogUtil.logCall();
             return ret;
         } else if (functionId == 40061) {
@@ -371,7 +358,6 @@ public final class GdtNativeAdBridge extends AdnAdapterBaseFunction implements B
             }
         } else if (functionId == 40014) {
             Map lossParams = MediationValueUtil.objectValue(bundle.get(50010), Map.class, null);
-            String tmpLog = String.valueOf(lossParams);
             LogUtil.logCall();
             if (lossParams != null && nativeAd != null) {
                 int reason = BiddingReasonParser.parseReason(lossParams.get("bidding_lose_reason"));

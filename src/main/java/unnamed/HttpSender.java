@@ -35,7 +35,6 @@ public final class HttpSender {
         RequestInfo reqInfo = new RequestInfo();
         reqInfo.postData = new EmptyPostData();
         reqInfo.priority = ReqPriority.NORMAL;
-        new HashMap(1);
         reqInfo.defaultPort = 443;
         reqInfo.url = url;
         reqInfo.postData = postData;
