@@ -87,8 +87,7 @@ public final class ComplaintDaoImpl implements ComplaintDao, ViewBinding, TTAdNa
     }
 
     public final boolean hasDao() {
-        Object obj = this.dao;
-        return obj != null;
+        return this.dao != null;
     }
 
     @Override // com.brivatec.jiakaotikushuati.data.local.dao.ComplaintDao

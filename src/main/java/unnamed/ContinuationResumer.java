@@ -47,8 +47,7 @@ public final class ContinuationResumer extends ContinuationBase {
                 this.continuation.complete(deferred, obj);
                 return;
             default:
-                Deferred deferred2 = this.deferred;
-                this.continuation.complete(deferred2, Unit.INSTANCE);
+                this.continuation.complete(this.deferred, Unit.INSTANCE);
                 return;
         }
     }

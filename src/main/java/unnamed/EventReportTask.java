@@ -17,7 +17,6 @@ public final class EventReportTask implements Runnable {
 
     @Override
     public final void run() {
-        String eventName = this.eventName;
-        SolarEngineManager.o(this.timestamp, eventName);
+        SolarEngineManager.o(this.timestamp, this.eventName);
     }
 }

@@ -7,7 +7,6 @@ import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.data.local.entity.ExamRecordEntity;
 import com.brivatec.jiakaotikushuati.data.model.ExamRecord;
 
-import java.util.ArrayList;
 
 /**
  * Two jobs share this class. Mode 0 initializes an SDK with a slot config and then saves a sampled
@@ -50,8 +49,7 @@ public final class SaveTask implements Runnable {
                 examRecordEntity.answersText = examRecord.answersText;
                 // ids are stored as one JSON text column. For example, a and b become ["a","b"],
                 // and a null list becomes "null".
-                ArrayList<String> list = examRecord.ids;
-                examRecordEntity.idsText = JsonUtil.gson.toJson(list);
+                examRecordEntity.idsText = JsonUtil.gson.toJson(examRecord.ids);
                 // The generated row id is written back to the caller's record before the callback
                 // is posted, so the callback can read it.
                 examRecord.id = ((AppDatabase) dbCountHolder.database).examRecordDao().insert(examRecordEntity);

@@ -20,9 +20,8 @@ public final class SplashProgressListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animator) {
        // The animator must produce Integer values, such as from ofInt, or this cast throws.
        Integer animatedValue = (Integer) animator.getAnimatedValue();
-       int value = animatedValue;
-       ((ProgressBar) ((SplashActivity) splash).binding.progressBar).setProgress(value);
-       ((SplashActivity) splash).binding.progressText.setText(splash.getString(R.string.splash_progress, new Object[]{animatedValue}));
+       ((ProgressBar) ((SplashActivity) splash).binding.progressBar).setProgress(animatedValue);
+       ((SplashActivity) splash).binding.progressText.setText(splash.getString(R.string.splash_progress, animatedValue));
        // Runs on every animation frame, so the loading check is called repeatedly, with a new
        // callback each time.
        StepProcessor.stepLoadingCheck(splash, (FrameLayout) ((SplashActivity) splash).binding.container, new LoadingCheckCallback(this));
