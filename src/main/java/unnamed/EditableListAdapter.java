@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,7 @@ public final class EditableListAdapter extends RecyclerView.Adapter<ItemViewHold
 
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
-        ((ImageView) holder.binding.layout).setImageURI((Uri) owner.items.get(position));
+        ((ImageView) holder.binding.layout).setImageURI(owner.items.get(position));
         ((View) holder.binding.button).setOnClickListener(new ClickDispatcher(this, position, 0));
     }
 

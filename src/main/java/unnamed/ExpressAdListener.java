@@ -78,7 +78,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
         // Only the first view is used, and it replaces any earlier expressAd. A null or empty list
         // sends nothing.
         if (list != null && list.size() > 0) {
-            NativeExpressADView nativeExpressADView = (NativeExpressADView)list.get(0);
+            NativeExpressADView nativeExpressADView = list.get(0);
             GdtExpressAd expressAd = new GdtExpressAd();
             expressAd.released = false;
             expressAd.adView = nativeExpressADView;
@@ -86,7 +86,7 @@ public final class ExpressAdListener implements NativeExpressAD.NativeExpressADL
             SparseArray<Object> sparseArray = new SparseArray<Object>();
             sparseArray.put(-99999987, 60000);
             sparseArray.put(-99999985, null);
-            sparseArray.put(50005, (Object)this.owner.expressAd);
+            sparseArray.put(50005, expressAd);
             // owner.callback is called here without a null check, so it must be set before a
             // non-empty load arrives.
             this.owner.callback.apply(sparseArray);

@@ -38,7 +38,7 @@ public final class PracticeClickListener implements View.OnClickListener {
             // Read as the exam reads it: the stem, then each option after its letter.
             StringBuilder text = new StringBuilder(question.stem);
             for (int i = 0; question.options != null && i < question.options.size(); i++) {
-                text.append("。").append((char) ('A' + i)).append("，").append((String) question.options.get(i));
+                text.append("。").append((char) ('A' + i)).append("，").append(question.options.get(i));
             }
             host.tts.speak(text.toString());
             return;

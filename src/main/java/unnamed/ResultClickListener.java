@@ -23,17 +23,17 @@ public final class ResultClickListener implements View.OnClickListener{
          return;
        case 1: {
           ActionTask task = new ActionTask(this,4);
-          ((ExamResultActivity) this.activity).runAction("result_review", task);
+          this.activity.runAction("result_review", task);
           return;
        }
        case 2: {
           ActionTask task = new ActionTask(this,5);
-          ((ExamResultActivity) this.activity).runAction("result_retry", task);
+          this.activity.runAction("result_retry", task);
           return;
        }
        default: {
          ActionTask task = new ActionTask(this,6);
-         ((ExamResultActivity) this.activity).runAction("result_scores", task);
+         this.activity.runAction("result_scores", task);
        }
        }
        

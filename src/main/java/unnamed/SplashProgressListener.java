@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.jiakaotikushuati.R;
@@ -20,10 +18,10 @@ public final class SplashProgressListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animator) {
        // The animator must produce Integer values, such as from ofInt, or this cast throws.
        Integer animatedValue = (Integer) animator.getAnimatedValue();
-       ((ProgressBar) ((SplashActivity) splash).binding.progressBar).setProgress(animatedValue);
-       ((SplashActivity) splash).binding.progressText.setText(splash.getString(R.string.splash_progress, animatedValue));
+       splash.binding.progressBar.setProgress(animatedValue);
+       splash.binding.progressText.setText(splash.getString(R.string.splash_progress, animatedValue));
        // Runs on every animation frame, so the loading check is called repeatedly, with a new
        // callback each time.
-       StepProcessor.stepLoadingCheck(splash, (FrameLayout) ((SplashActivity) splash).binding.container, new LoadingCheckCallback(this));
+       StepProcessor.stepLoadingCheck(splash, splash.binding.container, new LoadingCheckCallback(this));
     }
 }

@@ -39,7 +39,7 @@ public abstract class UiHelper {
     public static int optIntOrDefault(String defaultValue, JSONObject json, String key) {
        // defaultValue is parsed on every call. A non-numeric string throws NumberFormatException
        // even when the key is present.
-       return json.optInt(key, (Integer)new Integer(defaultValue));
+       return json.optInt(key, Integer.parseInt(defaultValue));
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class UiHelper {
    }
 
    public static Object getBaiduSdkInstance(String key) {
-      return (Object)com.baidu.mobads.sdk.internal.c.a().a(key).a();
+      return com.baidu.mobads.sdk.internal.c.a().a(key).a();
    }
 
    /**

@@ -3,8 +3,6 @@ package unnamed;
 import com.brivatec.jiakaotikushuati.data.local.AppDatabase;
 import com.brivatec.jiakaotikushuati.ui.wrong.WrongSetActivity;
 
-import java.util.List;
-
 /**
  * Kind 2 (background) counts one use of the named information item in the router's database.
  * Kind 6 (main thread) hands a DbTask's wrong items to the listener held in its key while the
@@ -34,7 +32,7 @@ public final class WorkerTask implements Runnable {
                 DbTask task = (DbTask) this.target;
                 // Shown only while the task's tab is still the selected one.
                 if (task.filter == ((WrongSetActivity) ((MediaListener) task.key).target).currentTab) {
-                    ((ResultCallback) task.key).onResult((List) this.payload);
+                    ((ResultCallback) task.key).onResult(this.payload);
                 }
                 return;
         }
