@@ -1059,7 +1059,6 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
         if (showListener != null) {
             showListener.onAdLoadEnd(false);
         }
-        csjAdError.getMsg();
         AdLogger.log("adtest");
     }
 
@@ -1086,8 +1085,6 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
 
     @Override
     public void onSplashRenderFail(final CSJSplashAd csjSplashAd, final CSJAdError csjAdError) {
-        csjAdError.getCode();
-        csjAdError.getMsg();
         AdLogger.log("SplashShower");
     }
 
