@@ -46,7 +46,7 @@ import retrofit2.Response;
  * so a router must only be registered for callbacks that match its kind, or the cast throws
  * ClassCastException.
  */
-public final class CallbackRouter implements ListResultCallback, ResultCallback, RecordResultCallback, TaskCallback, EventCallback, NativeADUnifiedListener, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, ResultCallback2, Callback, SplashADListener {
+public final class CallbackRouter implements ListResultCallback, ResultCallback, RecordResultCallback, TaskCallback, EventCallback, NativeADUnifiedListener, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, OAuthCallback, Callback, SplashADListener {
     // Selects which kind of target this router forwards the callbacks to.
     public final int kind;
     public Object target;
@@ -192,7 +192,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
     }
 
     @Override
-    public void onFailure(CallbackResult oAuthResult) {
+    public void onFailure(OAuthResult oAuthResult) {
         OAuthResponse oAuthResponse = (OAuthResponse)oAuthResult;
         Intent intent = ToastUtil.resultIntent(oAuthResponse.errorCode, oAuthResponse.errorDescription());
         WebViewActivity webViewActivity = (WebViewActivity)this.target;
@@ -201,7 +201,7 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
     }
 
     @Override
-    public void onSuccess(CallbackResult oAuthResult) {
+    public void onSuccess(OAuthResult oAuthResult) {
         OAuthResponse oAuthResponse = (OAuthResponse)oAuthResult;
         Intent intent = new Intent();
         intent.putExtra("extra_oauth_result_json", oAuthResponse.json.toString());

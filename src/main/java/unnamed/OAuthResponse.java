@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * An OAuth answer: the code of a failure and the answer's JSON body.
  */
-public final class OAuthResponse extends CallbackResult {
+public final class OAuthResponse extends OAuthResult {
     public int errorCode;
     public JSONObject json;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an OAuthCallback receives on success or failure.
+ */
+public class OAuthResult {
+}
