@@ -163,8 +163,8 @@ public final class ActionRunnable implements Runnable {
                 ((ActivityShower) target).show((Activity) payload);
                 return;
             case 12: {
-                InterstitialAdHolder2 holder2 = (InterstitialAdHolder2) target;
-                UnifiedInterstitialAD adInstance = holder2.ad;
+                GdtInterstitialAd interstitial = (GdtInterstitialAd) target;
+                UnifiedInterstitialAD adInstance = interstitial.ad;
                 if (adInstance != null) {
                     Activity activity = (Activity) payload;
                     // Showing on a finishing activity is skipped.

@@ -4,9 +4,9 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 public final class InterstitialTask implements Runnable {
     public final int kind;
-    public final InterstitialAdHolder2 holder;
+    public final GdtInterstitialAd holder;
 
-    public InterstitialTask(InterstitialAdHolder2 holder, int kind) {
+    public InterstitialTask(GdtInterstitialAd holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -15,7 +15,7 @@ public final class InterstitialTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                InterstitialAdHolder2 holder = this.holder;
+                GdtInterstitialAd holder = this.holder;
                 UnifiedInterstitialAD ad = holder.ad;
                 if (ad != null) {
                     ad.destroy();

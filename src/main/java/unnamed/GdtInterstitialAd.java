@@ -3,7 +3,7 @@ package unnamed;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 /** A GDT interstitial with its bidding cpm. */
-public final class InterstitialAdHolder2 {
+public final class GdtInterstitialAd {
     public UnifiedInterstitialAD ad;
     public double cpm;
 
