@@ -135,21 +135,21 @@ public final class ActionTask implements Runnable {
                 AppExecutors.runInBackground(new ActionRunnable(4, ComplaintDaoImpl.getInstance((FavoritesActivity) this.target), new ActionTask(this, 8)));
                 return;
             case 10:
-                WrongItem2 wrongItem2 = (WrongItem2) this.target;
-                WrongHolder wrongHolder = wrongItem2.holder;
-                Context context = wrongHolder.activity;
+                FavoriteClickListener listener = (FavoriteClickListener) this.target;
+                FavoriteItemHolder holder = listener.holder;
+                Context context = holder.activity;
                 // The clicked id, the full id list and the clicked position are all passed on, so
                 // the detail screen can start at that item and page through the rest.
-                String str = wrongItem2.favorite.questionId;
+                String str = listener.favorite.questionId;
                 ArrayList arrayList2 = new ArrayList();
-                Iterator it2 = ((ArrayList) wrongHolder.activity.favorites).iterator();
+                Iterator it2 = ((ArrayList) holder.activity.favorites).iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(((Favorite) it2.next()).questionId);
                 }
                 Intent intent = new Intent(context, WrongDetailActivity.class);
                 intent.putExtra("key_qid", str);
                 intent.putExtra("key_ids", arrayList2);
-                intent.putExtra("index", wrongItem2.position);
+                intent.putExtra("index", listener.position);
                 context.startActivity(intent);
                 return;
             case 11:

@@ -11,13 +11,13 @@ import com.brivatec.jiakaotikushuati.ui.favorite.FavoritesActivity;
 /**
  * One row of the favourites list (layout item_question): stem, chapter and the remove action.
  */
-public final class WrongHolder extends RecyclerView.ViewHolder {
+public final class FavoriteItemHolder extends RecyclerView.ViewHolder {
     public final FavoritesActivity activity;
     public final TextView stemText;
     public final TextView metaText;
     public final TextView actionText;
 
-    public WrongHolder(FavoritesActivity activity, View itemView) {
+    public FavoriteItemHolder(FavoritesActivity activity, View itemView) {
         super(itemView);
         this.activity = activity;
         stemText = itemView.findViewById(R.id.item_stem);

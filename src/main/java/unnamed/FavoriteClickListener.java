@@ -7,12 +7,12 @@ import com.brivatec.jiakaotikushuati.data.model.Favorite;
 /**
  * Click of one favourites row: ActionTask case 10 opens its detail at this position.
  */
-public final class WrongItem2 implements View.OnClickListener {
-    public final WrongHolder holder;
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final FavoriteItemHolder holder;
     public final Favorite favorite;
     public final int position;
 
-    public WrongItem2(WrongHolder holder, Favorite favorite, int position) {
+    public FavoriteClickListener(FavoriteItemHolder holder, Favorite favorite, int position) {
         this.holder = holder;
         this.favorite = favorite;
         this.position = position;
