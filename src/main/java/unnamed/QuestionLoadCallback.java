@@ -42,7 +42,7 @@ public final class QuestionLoadCallback implements Releasable {
         AppExecutors.runInBackground(() -> {
             AppDatabase db = AppDatabase.getDatabase(host);
             List<String> favorites = db.favoriteDao().ids();
-            ResumeProgressEntity saved = host.resumeTag == null ? null : db.resumeDao().find_2(host.resumeTag);
+            ResumeProgressEntity saved = host.resumeTag == null ? null : db.resumeDao().findByKey(host.resumeTag);
             AppExecutors.runOnMainThread(() -> show(favorites, saved == null ? 0 : saved.lastIndex));
         });
     }

@@ -814,7 +814,7 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
     }
 
     @Override
-    public ResumeProgressEntity find_2(final String resumeKey) {
+    public ResumeProgressEntity findByKey(final String resumeKey) {
         // Returns null when no row has this key. LIMIT 1 keeps at most the first match.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM resume_progress WHERE resumeKey = ? LIMIT 1", 1);
         if (resumeKey == null) {

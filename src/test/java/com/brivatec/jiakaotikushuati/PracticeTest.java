@@ -59,7 +59,7 @@ public class PracticeTest {
         assertEquals(1, practice.currentIndex);
         String key = practice.resumeTag;
         waitFor(() -> {
-            ResumeProgressEntity saved = db(() -> AppDatabase.INSTANCE.resumeDao().find_2(key));
+            ResumeProgressEntity saved = db(() -> AppDatabase.INSTANCE.resumeDao().findByKey(key));
             return saved != null && saved.lastIndex == 1;
         });
         practice.finish();
@@ -79,11 +79,11 @@ public class PracticeTest {
         // Finishing on the last question clears the position: the next practice starts at the first.
         int last = again.questions.size() - 1;
         ((ViewPager2) again.binding.viewPager).setCurrentItem(last, false);
-        waitFor(() -> db(() -> AppDatabase.INSTANCE.resumeDao().find_2(key)).lastIndex == last);
+        waitFor(() -> db(() -> AppDatabase.INSTANCE.resumeDao().findByKey(key)).lastIndex == last);
         tap(card(again, last), 0);
         clickAction(again);
         assertTrue(again.isFinishing());
-        waitFor(() -> db(() -> AppDatabase.INSTANCE.resumeDao().find_2(key)) == null);
+        waitFor(() -> db(() -> AppDatabase.INSTANCE.resumeDao().findByKey(key)) == null);
         assertEquals(0, sequential(home).currentIndex);
     }
 

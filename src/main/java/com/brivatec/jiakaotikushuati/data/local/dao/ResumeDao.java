@@ -19,7 +19,7 @@ public interface ResumeDao {
      * Returns null when nothing was saved for the key.
      */
     @Query("SELECT * FROM resume_progress WHERE resumeKey = :key LIMIT 1")
-    ResumeProgressEntity find_2(String key);
+    ResumeProgressEntity findByKey(String key);
 
     /**
      * Deleting a key that has no row is a no-op.
