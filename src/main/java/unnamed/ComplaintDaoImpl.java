@@ -159,7 +159,7 @@ public final class ComplaintDaoImpl implements ComplaintDao, ViewBinding, TTAdNa
         // endTransaction rolls the transaction back and nothing is written.
         db.beginTransaction();
         try {
-            long id = ((ComplaintInsertDao) this.dao).insertAndReturnId(entity);
+            long id = ((InsertAdapter) this.dao).insertAndReturnId(entity);
             db.setTransactionSuccessful();
             return id;
         } finally {

@@ -19,13 +19,13 @@ import java.util.List;
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
     public final RoomDatabase database;
-    public final ComplaintInsertDao insertAdapter;
+    public final InsertAdapter insertAdapter;
     public final SharedStatement deleteStatement;
     public final SharedStatement clearStatement;
 
     public FavoriteDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new ComplaintInsertDao(database, 1);
+        this.insertAdapter = new InsertAdapter(database, 1);
         this.deleteStatement = new SharedStatement(database, 0);
         this.clearStatement = new SharedStatement(database, 1);
     }

@@ -37,7 +37,7 @@ public final class QuestionCardListener implements ExamRecordDao, OnAnswerListen
 
     public QuestionCardListener(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new ComplaintInsertDao(database, 2);
+        this.insertAdapter = new InsertAdapter(database, 2);
     }
 
     public QuestionCardListener(QuestionPagerFragment fragment, PracticeActivity host) {
@@ -54,7 +54,7 @@ public final class QuestionCardListener implements ExamRecordDao, OnAnswerListen
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            long id = ((ComplaintInsertDao) insertAdapter).insertAndReturnId(e);
+            long id = ((InsertAdapter) insertAdapter).insertAndReturnId(e);
             db.setTransactionSuccessful();
             return id;
         } finally {

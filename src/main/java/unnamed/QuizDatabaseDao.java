@@ -1042,7 +1042,7 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((ComplaintInsertDao) this.insertAdapter).insert(list);
+            ((InsertAdapter) this.insertAdapter).insert(list);
             db.setTransactionSuccessful();
         }
         finally {
@@ -1179,7 +1179,7 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((ComplaintInsertDao) this.insertAdapter).insert(entity);
+            ((InsertAdapter) this.insertAdapter).insert(entity);
             db.setTransactionSuccessful();
         }
         finally {
@@ -1193,7 +1193,7 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((ComplaintInsertDao) this.deleteAdapter).insert(entity);
+            ((InsertAdapter) this.deleteAdapter).insert(entity);
             db.setTransactionSuccessful();
         }
         finally {
@@ -1222,27 +1222,27 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
         switch (kind) {
             case 4: {
                 this.holder = database;
-                this.insertAdapter = new ComplaintInsertDao(database, 3);
+                this.insertAdapter = new InsertAdapter(database, 3);
                 this.deleteAdapter = new SharedStatement(database, 4);
                 return;
             }
             case 5: {
                 this.holder = database;
-                this.insertAdapter = new ComplaintInsertDao(database, 4);
+                this.insertAdapter = new InsertAdapter(database, 4);
                 this.deleteAdapter = new SharedStatement(database, 5);
                 return;
             }
-            // Kind 6 is the only one with a ComplaintInsertDao in deleteAdapter, which
+            // Kind 6 is the only one with an InsertAdapter in deleteAdapter, which
             // upsertGlobal depends on.
             case 6: {
                 this.holder = database;
-                this.insertAdapter = new ComplaintInsertDao(database, 5);
-                this.deleteAdapter = new ComplaintInsertDao(database, 6);
+                this.insertAdapter = new InsertAdapter(database, 5);
+                this.deleteAdapter = new InsertAdapter(database, 6);
                 return;
             }
             case 7: {
                 this.holder = database;
-                this.insertAdapter = new ComplaintInsertDao(database, 7);
+                this.insertAdapter = new InsertAdapter(database, 7);
                 this.deleteAdapter = new SharedStatement(database, 6);
                 return;
             }
@@ -1265,7 +1265,7 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((ComplaintInsertDao) this.insertAdapter).insert(entity);
+            ((InsertAdapter) this.insertAdapter).insert(entity);
             db.setTransactionSuccessful();
         }
         finally {
@@ -1279,7 +1279,7 @@ public final class QuizDatabaseDao implements ViewBinding, InfoCollectDao, Quest
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((ComplaintInsertDao) this.insertAdapter).insert(entity);
+            ((InsertAdapter) this.insertAdapter).insert(entity);
             db.setTransactionSuccessful();
         }
         finally {

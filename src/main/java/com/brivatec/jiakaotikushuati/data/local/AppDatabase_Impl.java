@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ComplaintDaoImpl;
-import unnamed.ComplaintInsertDao;
+import unnamed.InsertAdapter;
 import unnamed.FavoriteDaoImpl;
 import unnamed.QuestionCardListener;
 import unnamed.PermissionDaoImpl;
@@ -195,7 +195,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // see a partly wired DAO.
           final ComplaintDaoImpl _tmp = new ComplaintDaoImpl();
           _tmp.database = this;
-          _tmp.dao = new ComplaintInsertDao(this, 0);
+          _tmp.dao = new InsertAdapter(this, 0);
           _complaintDaoImpl = _tmp;
         }
         return _complaintDaoImpl;

@@ -18,10 +18,10 @@ import com.brivatec.jiakaotikushuati.data.local.entity.WrongItemEntity;
  * 3 question, 4 resume_progress, 5 done_stat, 6 global_stat, 7 wrong_item. The auto ids (0 and 2)
  * pass 0 as NULL so SQLite assigns them; every other table replaces a row with the same key.
  */
-public final class ComplaintInsertDao extends EntityInsertionAdapter<Object> {
+public final class InsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
 
-    public ComplaintInsertDao(RoomDatabase database, int kind) {
+    public InsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
