@@ -63,9 +63,9 @@ public final class ActionRunnable implements Runnable {
             case 2: {
                 AppDatabase db = (AppDatabase) ((DbCountHolder) target).database;
                 // The count query runs on whatever thread runs this task. Only the result is
-                // handed on through TaskRunner.
+                // handed on to the main thread.
                 final int count = db.examRecordDao().count();
-                TaskRunner.post(new CountUpdateTask(this, count, 0));
+                AppExecutors.runOnMainThread(new CountUpdateTask(this, count, 0));
                 return;
             }
             case 3:
@@ -75,7 +75,7 @@ public final class ActionRunnable implements Runnable {
                 ((AppDatabase) ((ComplaintDaoImpl) target).database).favoriteDao().clear();
                 Runnable callback = (Runnable) payload;
                 if (callback != null) {
-                    TaskRunner.post(callback);
+                    AppExecutors.runOnMainThread(callback);
                 }
                 return;
             case 5:
@@ -112,7 +112,7 @@ public final class ActionRunnable implements Runnable {
                     right.add(CallbackRouter2.copyWithCollectCount(router, item));
                 }
 
-                TaskRunner.post(new InfoUpdateTask(1, this, left, right));
+                AppExecutors.runOnMainThread(new InfoUpdateTask(1, this, left, right));
                 return;
             case 6: {
                 Context context = (AppCompatActivity) payload;

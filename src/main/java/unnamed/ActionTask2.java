@@ -44,7 +44,7 @@ public final class ActionTask2 implements Runnable {
                 ComplaintDaoImpl callback = ComplaintDaoImpl.getInstance((WrongSetActivity) this.target);
                 // Wraps this task as the follow-up, so action 0 reaches the activity through it.
                 ActionTask2 actionTask22 = new ActionTask2(this, 0);
-                Executors.runInBackground(new CallbackHolder(8, callback, actionTask22));
+                AppExecutors.runInBackground(new CallbackHolder(8, callback, actionTask22));
                 return;
             case 2:
                 // Passes the ids of every listed item plus the clicked item's position. indexOf

@@ -26,7 +26,7 @@ public final class CallbackHolder implements Runnable {
                 return;
             default:
                 ((AppDatabase) ((ComplaintDaoImpl) this.callback).database).wrongDao().clear();
-                Executors.runOnMainThread((Runnable) this.payload);
+                AppExecutors.runOnMainThread((Runnable) this.payload);
                 return;
         }
     }

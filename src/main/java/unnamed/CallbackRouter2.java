@@ -172,7 +172,7 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
     }
 
     public void postToWorker(String str) {
-        AppExecutors.execute(new WorkerTask(2, this, str));
+        AppExecutors.runInBackground(new WorkerTask(2, this, str));
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class DaoQueryTask implements Runnable {
         } else {
             favoriteDao.delete(this.questionId);
         }
-        Executors.runOnMainThread(() -> this.callback.onResult(added));
+        AppExecutors.runOnMainThread(() -> this.callback.onResult(added));
     }
 }

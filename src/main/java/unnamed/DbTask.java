@@ -72,7 +72,7 @@ public final class DbTask implements Runnable {
                         }
                     }
                 }
-                Executors.runOnMainThread(new WorkerTask(6, this, wrongItems));
+                AppExecutors.runOnMainThread(new WorkerTask(6, this, wrongItems));
                 return;
         }
     }

@@ -46,10 +46,10 @@ public final class FavoriteLoadTask implements Runnable {
                         }
                     }
                 }
-                Executors.runOnMainThread(new CallbackHolder(2, this, favorites));
+                AppExecutors.runOnMainThread(new CallbackHolder(2, this, favorites));
                 return;
             default:
-                Executors.runOnMainThread(new CountUpdateTask(this, ((AppDatabase) this.owner.database).favoriteDao().count(), 1));
+                AppExecutors.runOnMainThread(new CountUpdateTask(this, ((AppDatabase) this.owner.database).favoriteDao().count(), 1));
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class SaveTask implements Runnable {
                 Runnable runnable = (Runnable) this.callback;
                 // The callback is optional, and when present it runs on the main thread.
                 if (runnable != null) {
-                    Executors.runOnMainThread(runnable);
+                    AppExecutors.runOnMainThread(runnable);
                     return;
                 }
                 return;

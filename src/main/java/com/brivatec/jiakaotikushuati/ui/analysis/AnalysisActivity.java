@@ -14,7 +14,7 @@ import com.brivatec.jiakaotikushuati.data.local.entity.GlobalStatEntity;
 import com.brivatec.jiakaotikushuati.widget.RingView;
 
 import unnamed.CallbackRouter;
-import unnamed.Executors;
+import unnamed.AppExecutors;
 import unnamed.ToolbarBinding;
 
 /**
@@ -64,12 +64,12 @@ public class AnalysisActivity extends BaseActivity {
         // The totals are the global answer counters, read off the main thread.
         CallbackRouter router = new CallbackRouter(this, 1);
         AppDatabase database = AppDatabase.getDatabase(this);
-        Executors.runInBackground(() -> {
+        AppExecutors.runInBackground(() -> {
             GlobalStatEntity global = database.statDao().global();
             int total = global == null ? 0 : global.totalDone;
             int correct = global == null ? 0 : global.totalCorrect;
             int[] totals = {total, correct, total - correct};
-            Executors.runOnMainThread(() -> router.onResult(totals));
+            AppExecutors.runOnMainThread(() -> router.onResult(totals));
         });
     }
 }

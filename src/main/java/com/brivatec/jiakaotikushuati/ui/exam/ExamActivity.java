@@ -27,7 +27,7 @@ import unnamed.ActionRunnable;
 import unnamed.ActionTask;
 import unnamed.AnswerSheetCallback;
 import unnamed.DbCountHolder;
-import unnamed.Executors;
+import unnamed.AppExecutors;
 import unnamed.ExamTarget;
 import unnamed.JsonUtil;
 import unnamed.QuestionRepository;
@@ -168,7 +168,7 @@ public class ExamActivity extends BaseActivity implements Releasable {
         record.durationSeconds = totalSeconds - remainSeconds;
         record.dateText = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         record.answersText = JsonUtil.gson.toJson(answers);
-        Executors.runInBackground(new SaveTask(1, DbCountHolder.getInstance(this), record, new ActionRunnable(1, this, record)));
+        AppExecutors.runInBackground(new SaveTask(1, DbCountHolder.getInstance(this), record, new ActionRunnable(1, this, record)));
     }
 
     @Override

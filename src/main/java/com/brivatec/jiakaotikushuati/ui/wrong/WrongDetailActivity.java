@@ -13,7 +13,7 @@ import com.brivatec.jiakaotikushuati.widget.ReviewQuestionView;
 
 import java.util.ArrayList;
 
-import unnamed.Executors;
+import unnamed.AppExecutors;
 import unnamed.QuestionRepository;
 import unnamed.ToolbarBinding;
 import unnamed.WrongDetailHolder;
@@ -69,9 +69,9 @@ public class WrongDetailActivity extends BaseActivity {
         nextButton.setEnabled(index < questionIds.size() - 1);
         // The star shows whether this question is a favourite now.
         AppDatabase database = AppDatabase.getDatabase(this);
-        Executors.runInBackground(() -> {
+        AppExecutors.runInBackground(() -> {
             boolean favorite = database.favoriteDao().contains(id) > 0;
-            Executors.runOnMainThread(() -> favoriteView.setFavorite(favorite));
+            AppExecutors.runOnMainThread(() -> favoriteView.setFavorite(favorite));
         });
     }
 }

@@ -21,7 +21,7 @@ import unnamed.ActionTask2;
 import unnamed.ComplaintDaoImpl;
 import unnamed.DbTask;
 import unnamed.EmptyPracticeHolder;
-import unnamed.Executors;
+import unnamed.AppExecutors;
 import unnamed.MediaListener;
 import unnamed.ToolbarBinding;
 import unnamed.WrongItemHolder;
@@ -97,7 +97,7 @@ public class WrongSetActivity extends BaseActivity {
     }
 
     public final void refreshList() {
-        Executors.runInBackground(new DbTask(ComplaintDaoImpl.getInstance(this), currentTab, new MediaListener(this, 12)));
+        AppExecutors.runInBackground(new DbTask(ComplaintDaoImpl.getInstance(this), currentTab, new MediaListener(this, 12)));
     }
 
     /** Shows the loaded items; conquer practice takes the listed questions. */
