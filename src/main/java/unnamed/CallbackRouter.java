@@ -133,54 +133,53 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
     @Override
     public void onListResult(Serializable serializable) {
         // The list must hold ExamRecord items. records is replaced wholesale, not merged.
-        List gListener = (List)serializable;
+        List records = (List)serializable;
         ScoresActivity scoresActivity = (ScoresActivity)this.target;
         scoresActivity.records.clear();
-        scoresActivity.records.addAll(gListener);
-        boolean bl = scoresActivity.records.isEmpty();
-        scoresActivity.binding.emptyView.setVisibility(bl ? View.VISIBLE : View.GONE);
-        scoresActivity.binding.contentView.setVisibility(bl ? View.GONE : View.VISIBLE);
+        scoresActivity.records.addAll(records);
+        boolean empty = scoresActivity.records.isEmpty();
+        scoresActivity.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        scoresActivity.binding.contentView.setVisibility(empty ? View.GONE : View.VISIBLE);
         // An empty list stops here, so the average below never divides by zero.
-        if (bl) return;
-        // n is the best score, n2 the pass count and n3 the score sum.
-        int n = 0;
-        int n2 = 0;
-        int n3 = 0;
+        if (empty) return;
+        int best = 0;
+        int passCount = 0;
+        int scoreSum = 0;
         for (ExamRecord examRecord : (List<ExamRecord>)scoresActivity.records) {
-            if (examRecord.score > n) {
-                n = examRecord.score;
+            if (examRecord.score > best) {
+                best = examRecord.score;
             }
             if (examRecord.pass) {
-                ++n2;
+                ++passCount;
             }
-            n3 += examRecord.score;
+            scoreSum += examRecord.score;
         }
-        ArrayList<Integer> arrayList = new ArrayList<Integer>();
-        ArrayList<String> arrayList2 = new ArrayList<String>();
+        ArrayList<Integer> scores = new ArrayList<Integer>();
+        ArrayList<String> labels = new ArrayList<String>();
         // A copy is reversed, so the chart shows records in the opposite order without reordering
         // the adapter's list.
-        gListener = new ArrayList(scoresActivity.records);
-        Collections.reverse(gListener);
-        for (ExamRecord examRecord : (List<ExamRecord>)gListener) {
-            arrayList.add(examRecord.score);
+        records = new ArrayList(scoresActivity.records);
+        Collections.reverse(records);
+        for (ExamRecord examRecord : (List<ExamRecord>)records) {
+            scores.add(examRecord.score);
             // When dateText has at least 10 characters, characters 5 to 9 are kept, so a
             // yyyy-MM-dd... text gives MM-dd. Shorter text is used as is, and null gives an empty
             // label.
             String string = examRecord.dateText != null ? (examRecord.dateText.length() >= 10 ? examRecord.dateText.substring(5, 10) : examRecord.dateText) : "";
-            arrayList2.add(string);
+            labels.add(string);
         }
         scoresActivity.binding.totalText.setText(String.valueOf(scoresActivity.records.size()));
-        scoresActivity.binding.bestText.setText(String.valueOf(n));
-        scoresActivity.binding.passText.setText(String.valueOf(n2));
+        scoresActivity.binding.bestText.setText(String.valueOf(best));
+        scoresActivity.binding.passText.setText(String.valueOf(passCount));
         // The average is rounded to the nearest integer. For example, 90, 85 and 86 sum to 261,
         // and 261 / 3 = 87. For 90 and 85 the result is 87.5, which rounds to 88.
-        scoresActivity.binding.averageText.setText(scoresActivity.getString(R.string.scores_average, Math.round((float)n3 / scoresActivity.records.size())));
-        scoresActivity.binding.chartTitleText.setText(scoresActivity.getString(R.string.scores_chart_title, arrayList.size()));
+        scoresActivity.binding.averageText.setText(scoresActivity.getString(R.string.scores_average, Math.round((float)scoreSum / scoresActivity.records.size())));
+        scoresActivity.binding.chartTitleText.setText(scoresActivity.getString(R.string.scores_chart_title, scores.size()));
         ScoreChartView scoreChartView = scoresActivity.binding.chartView;
         scoreChartView.scores.clear();
         scoreChartView.labels.clear();
-        scoreChartView.scores.addAll(arrayList);
-        scoreChartView.labels.addAll(arrayList2);
+        scoreChartView.scores.addAll(scores);
+        scoreChartView.labels.addAll(labels);
         // The lists were mutated directly, so the chart only redraws because of invalidate.
         scoreChartView.invalidate();
         scoresActivity.adapter.notifyDataSetChanged();
