@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -90,13 +89,11 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
         // target as a SplashAdLoader.
         switch (this.kind) {
             case 8: {
-                Objects.toString(adError);
                 AdManager2.log();
                 BannerAdHolder.notifyError((BannerAdHolder)this.target, adError);
                 return;
             }
             case 10: {
-                Objects.toString(adError);
                 AdManager2.log();
                 AdLoadBridge adLoadBridge = (AdLoadBridge)this.target;
                 // With no callback registered, the failure is dropped without any report.
@@ -112,7 +109,6 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
                 return;
             }
         }
-        Objects.toString(adError);
         AdManager2.log();
         SplashAdLoader splashAdLoader = (SplashAdLoader)this.target;
         if (splashAdLoader.callback != null) {
@@ -212,20 +208,6 @@ public final class CallbackRouter implements ListResultCallback, ResultCallback,
 
     @Override
     public void onADLoaded(List list) {
-        int n = this.kind;
-        Objects.toString(list);
-        switch (n) {
-            case 8: {
-                if (list == null) break;
-                list.size();
-                break;
-            }
-            default: {
-                if (list == null) break;
-                list.size();
-                break;
-            }
-        }
         AdManager2.log();
         // Kind 8 delivers only the first ad, wrapped as a draw bridge. Any other kind wraps every
         // ad in the list.

@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -480,7 +479,6 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
     public void onNoAD(AdError adError) {
         switch (this.kind) {
             case 8:
-                Objects.toString(adError);
                 AdManager2.init();
                 BannerAdHolder bannerAdHolder2 = (BannerAdHolder) this.target;
                 BannerAdHolder.handleError(bannerAdHolder2, adError);
@@ -495,7 +493,6 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
                 nativeAdBridge.adConfig.dispatcher.notifyAdFailed(adError != null ? adError.getErrorCode() : -1, adError != null ? adError.getErrorMsg() : "位置错误");
                 return;
             default:
-                Objects.toString(adError);
                 AdManager2.init();
                 InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) this.target;
                 // With no callback the failure is dropped.
@@ -528,7 +525,6 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
                 if (response.isSuccessful() && response.body() != null && ((DataResponse) response.body()).retCode == DataResponse.SUCCESS) {
                     DataResponse dataResponse = (DataResponse) response.body();
                     if (((AdRequestCallback) this.target) != null) {
-                        dataResponse.toString();
                         AdLogger.log("AdjustProcess");
                         ((AdRequestCallback) this.target).onSuccess(dataResponse);
                         return;
@@ -593,7 +589,6 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
 
     @Override
     public void onReward(Map map) {
-        Objects.toString(map);
         AdManager2.init();
         RewardAdHolder rewardAdHolder = (RewardAdHolder) this.target;
         if (rewardAdHolder.callback != null) {
@@ -673,7 +668,6 @@ public final class CallbackRouter2 implements IOutRewardCallback, DataCallback, 
 
     @Override
     public void onVideoError(AdError adError) {
-        Objects.toString(adError);
         AdManager2.init();
         VideoAdHolder videoAdHolder = (VideoAdHolder) this.target;
         if (videoAdHolder.callback != null) {
