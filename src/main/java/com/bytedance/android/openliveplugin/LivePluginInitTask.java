@@ -12,27 +12,27 @@ import unnamed.AdEventParams;
 /**
  * Holds the init arguments so init can run later.
  */
-class LivePluginHelper$1 implements Runnable {
+class LivePluginInitTask implements Runnable {
 	final ILiveInitCallback 
-		val$liveInitCallback;
-	final ILiveHostContextParam.Builder val$builder;
-	final Application val$context;
-	final String val$appId;
+		liveInitCallback;
+	final ILiveHostContextParam.Builder builder;
+	final Application context;
+	final String appId;
 	final boolean 
-		val$runInLiveProcess;
+		runInLiveProcess;
 
-	public LivePluginHelper$1(
+	public LivePluginInitTask(
 		final ILiveInitCallback liveInitCallback, 
 		final ILiveHostContextParam.Builder builder, 
 		final Application context, 
 		final String appId, 
 		final boolean runInLiveProcess) {
 
-		this.val$liveInitCallback = liveInitCallback;
-		this.val$builder = builder;
-		this.val$context = context;
-		this.val$appId = appId;
-		this.val$runInLiveProcess = runInLiveProcess;
+		this.liveInitCallback = liveInitCallback;
+		this.builder = builder;
+		this.context = context;
+		this.appId = appId;
+		this.runInLiveProcess = runInLiveProcess;
 	}
 
 	@Override
@@ -40,18 +40,18 @@ class LivePluginHelper$1 implements Runnable {
 		// Registers the caller's callback before init starts, because init itself receives the
 		// shared LiveInitCallback.INSTANCE rather than this callback.
 		LivePluginHelper.addInitListener(
-								this.val$liveInitCallback);
+								this.liveInitCallback);
 		// The extra has to be on the builder before the builder is passed to initLiveInPlugin
 		// below.
 		if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
 			final HashMap map = AdEventParams
 							.of("stop_applog_on_background", "1");
-			this.val$builder.addHostInitExtra(map);
+			this.builder.addHostInitExtra(map);
 		}
 		LiveReflectFacade
 				.initLiveInPlugin(
-					this.val$context, this.val$appId, this.val$builder, 
-					this.val$runInLiveProcess, 
+					this.context, this.appId, this.builder, 
+					this.runInLiveProcess, 
 					LivePluginHelper.LiveInitCallback.INSTANCE);
 	}
 }
